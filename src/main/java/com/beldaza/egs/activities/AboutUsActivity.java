@@ -21,6 +21,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.AllImagesAdapter;
 import com.beldaza.egs.databinding.ActivityAboutBinding;
 import com.beldaza.egs.models.Images_Items;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseAll_Images;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -74,7 +75,7 @@ public class AboutUsActivity extends BaseActivity {
     private void GetAboutApi() {
         // The request is tagged with this activity, so it can be cancelled by tag; the token comes
         // from the stored session and the language from the saved preference.
-        AndroidNetworking.get("https://www.shop.example/api/aboutCompany")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetAboutApi)
                 .addQueryParameter("lang",sessionManager.getLang())
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization","Bearer " +sessionManager.getUserDetails().get("SERVER_TOKEN"))

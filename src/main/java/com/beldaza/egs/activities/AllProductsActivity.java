@@ -26,6 +26,7 @@ import com.beldaza.egs.adapters.AllProductsAdapter;
 import com.beldaza.egs.bottomSheets.AddToCartFragment;
 import com.beldaza.egs.databinding.ActivityAllProductsBinding;
 import com.beldaza.egs.models.AllProductsItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseAll_Products;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -146,7 +147,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         }
 
         AndroidNetworking
-                .get("https://www.shop.example/api/cards/getAllCards")
+                .get(ApiEndPoint.BaseUrl + ApiEndPoint.GetAllCardsApi)
                 .addHeaders(headers)
                 .addQueryParameter("subcategory_id", catId)
                 .addQueryParameter("country_id", country_id)
@@ -324,7 +325,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         }
 
         AndroidNetworking
-                .post("https://www.shop.example/api/favourites/addRemoveFromFavourites")
+                .post(ApiEndPoint.BaseUrl + ApiEndPoint.AddRemoveFavApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("lang", sessionManager.getLang())

@@ -24,6 +24,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.CartAdapter;
 import com.beldaza.egs.databinding.ActivityCartBinding;
 import com.beldaza.egs.models.CartItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseMy_Cart;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -107,7 +108,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
         });
     }
     private void GetMyCartApi() {
-        AndroidNetworking.get("https://www.shop.example/api/users/getMyCart")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetMyCartApi)
                 .addHeaders("accept","application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .setTag(this)
@@ -255,7 +256,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
      */
     private void ChangeQtyItemAPI(String itemId , int qty , int pos) {
 
-        AndroidNetworking.post("https://www.shop.example/api/carts/addItemToCart")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.AddToCartApi)
                 .addHeaders("accept","application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("card_id", itemId)
@@ -355,7 +356,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
      * identified by its cart item id.
      */
     public void RemoveCartApi(String itemId , int pos) {
-        AndroidNetworking.delete("https://www.shop.example/api/users/deleteItemFromCart")
+        AndroidNetworking.delete(ApiEndPoint.BaseUrl + ApiEndPoint.RemoveCartApi)
                 .addHeaders("accept","application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("lang", sessionManager.getLang())

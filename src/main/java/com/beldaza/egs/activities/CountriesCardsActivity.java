@@ -26,6 +26,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.CountriesCardsAdapter;
 import com.beldaza.egs.databinding.ActivityCountriesCardsBinding;
 import com.beldaza.egs.models.CountriesCardsItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseAll_CountriesCards;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -111,7 +112,7 @@ public class CountriesCardsActivity extends AppCompatActivity implements Countri
     }
     private void Get_All_Countries() {
         // This request sends no Authorization header, so it works for guests too.
-        AndroidNetworking.get("https://www.shop.example/api/getCountries")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetCountriesApi)
                 .addQueryParameter("subcategory_id", SubcatId)
                 .setTag(this)
                 .getResponseOnlyFromNetwork()

@@ -24,6 +24,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.ActivityForgetPassBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -148,7 +149,7 @@ public class ForgetPassActivity extends AppCompatActivity {
 
         // The value is always sent as "email" even when it is a phone number. The server is
         // expected to accept either form under that key.
-        AndroidNetworking.post("https://www.store-host.example/api/users/requestPasswordReset")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.SendForgetPass)
                 .setTag(this)
                 .addBodyParameter("lang",sessionManager.getLang())
                 .addBodyParameter("email",email_phone_str)

@@ -24,6 +24,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.ActivityLoginBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -174,7 +175,7 @@ public class LoginActivity extends AppCompatActivity {
                         // The token is saved in the session first and then read back for the
                         // request body, so the stored token and the one sent always match.
                         sessionManager.setFirebase_Token(instanceIdResult.getToken());
-                        AndroidNetworking.post("https://www.store-host.example/api/users/login")
+                        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.LoginApi)
                                 .setTag(this)
                                 .addBodyParameter("firebase_token", sessionManager.getFirebase_Token())
                                 .addBodyParameter("email", email_phone_str)

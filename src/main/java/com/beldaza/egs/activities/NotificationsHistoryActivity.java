@@ -20,6 +20,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.NotificationsAdapter;
 import com.beldaza.egs.databinding.ActivityNotificationsHistoryBinding;
 import com.beldaza.egs.models.Notifications_Items;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.Parse_Notifications;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -84,7 +85,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
      * bypassing the response cache.
      */
     private void GetOrdersRequest() {
-        AndroidNetworking.get("https://www.shop.example/api/users/notificationsHistory")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetAllNotificationsApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addQueryParameter("lang", sessionManager.getLang())

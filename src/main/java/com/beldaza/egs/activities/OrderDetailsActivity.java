@@ -22,6 +22,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.OrderDetailsAdapter;
 import com.beldaza.egs.databinding.ActivityOrderDetailsBinding;
 import com.beldaza.egs.models.OrderDetailsItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseAll_OrderDetails;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
@@ -99,7 +100,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsAd
      * snackbar below re-calls this method as its retry.
      */
     private void GetOrderDetailsRequest() {
-        AndroidNetworking.get("https://www.shop.example/api/orders/getOrderDetails")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetOrderDetailsApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addQueryParameter("order_id", orderID)

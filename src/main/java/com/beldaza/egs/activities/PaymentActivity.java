@@ -24,6 +24,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.bottomSheets.CaptchaVerifyFragment;
 import com.beldaza.egs.bottomSheets.TransactionCodeFragment;
 import com.beldaza.egs.databinding.ActivityPaymentBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -200,7 +201,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
     }
 
     private void GetPriceApi() {
-        AndroidNetworking.post("https://www.shop.example/api/carts/returnCartPrice")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.GetPricePaymentApi)
                 .addQueryParameter("lang", sessionManager.getLang())
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
@@ -283,7 +284,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
         signUpMap.put("code", couponNum_str);
         signUpMap.put("lang", sessionManager.getLang());
 
-        AndroidNetworking.post("https://www.shop.example/api/carts/checkCoupon")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.PostCheckCouponApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .setTag(this)
@@ -516,7 +517,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
         signUpMap.put("ip_address", ipAddress_str);
 
 
-        AndroidNetworking.post("https://www.shop.example/api/carts/checkout")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.PostCheckoutApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .setTag(this)

@@ -101,6 +101,7 @@ public class PaymentWebViewActivity extends BaseActivity {
         });
         myWebView.loadUrl(payment_link);
 
+        findViewById(R.id.refreshBtn).setOnClickListener(v -> myWebView.reload());
         AppCompatButton home = findViewById(R.id.homeBtn);
         home.setOnClickListener(v -> {
 

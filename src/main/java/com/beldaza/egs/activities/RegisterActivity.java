@@ -27,6 +27,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.ActivityRegisterBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -283,7 +284,7 @@ public class RegisterActivity extends AppCompatActivity {
                         paramsMap.put("mac_address", wlan0);
                         paramsMap.put("lang", sessionManager.getLang());
 
-                        AndroidNetworking.post("https://www.shop.example/api/users/register")
+                        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.RegisterApi)
                                 .setTag(this)
                                 .addBodyParameter(paramsMap)
                                 .getResponseOnlyFromNetwork()

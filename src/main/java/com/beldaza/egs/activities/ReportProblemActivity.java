@@ -27,6 +27,7 @@ import com.beldaza.egs.databinding.ActivityReportProblemBinding;
 import com.beldaza.egs.models.CodesItems;
 import com.beldaza.egs.models.ErrorTypeItems;
 import com.beldaza.egs.models.OrderDetailsItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.RoundedCornersTransformation;
 import com.beldaza.egs.utilities.SessionManager;
@@ -261,7 +262,7 @@ public class ReportProblemActivity extends BaseActivity {
      * spinner, and a false "status" shows the server's "errors" lines in the dialog.
      */
     private void GetCodesRequest() {
-        AndroidNetworking.get("https://api.shop.example/api/orders/getOrderCodes")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetGameCodesApi)
 
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
@@ -436,7 +437,7 @@ public class ReportProblemActivity extends BaseActivity {
         if (secondImgFile != null)
             imagesHashMap.put("second_image", secondImgFile);
 
-        AndroidNetworking.upload("https://api.shop.example/api/orders/sendProblem")
+        AndroidNetworking.upload(ApiEndPoint.BaseUrl + ApiEndPoint.PostReportProblemApi)
                 .setTag(this)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))

@@ -24,6 +24,7 @@ import com.beldaza.egs.R;
 import com.beldaza.egs.adapters.SubCatsAdapter;
 import com.beldaza.egs.databinding.ActivitySubCategoriesBinding;
 import com.beldaza.egs.models.Sub_Cat_Items;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseSub_Cats;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.Utility;
@@ -68,7 +69,8 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
                 String catName = intent.getStringExtra("CAT_NAME");
 
                 // Show AbsLayout
-                this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.abs_layout);
+                getSupportActionBar().setDisplayShowCustomEnabled(true);
+                getSupportActionBar().setCustomView(R.layout.abs_layout);
                 // Sets AppbarTitle
                 TextView textView = findViewById(R.id.actionbar_textview);
                 textView.setText(catName);
@@ -113,7 +115,7 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
     private void Get_Sub_Categories() {
         // Tagged with this activity so the request can be found or cancelled by tag, and forced to
         // the network so the list is never served from cache.
-        AndroidNetworking.get("https://www.store.example/api/getSubSubCategories")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetSubCatsApi)
                 .addQueryParameter("subcategory_id",catId)
                 .setTag(this)
                 .getResponseOnlyFromNetwork()

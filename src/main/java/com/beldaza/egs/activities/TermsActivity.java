@@ -20,6 +20,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.ActivityTermsBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -80,7 +81,7 @@ public class TermsActivity extends BaseActivity {
     }
 
     private void GetTermsApi() {
-        AndroidNetworking.get("https://www.store.example/api/terms")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetTermsApi)
                 .addQueryParameter("lang",  sessionManager.getLang())
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))

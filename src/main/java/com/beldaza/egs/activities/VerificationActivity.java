@@ -23,6 +23,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.ActivityVerficationBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -176,7 +177,7 @@ public class VerificationActivity extends AppCompatActivity {
 
         // The code is checked against the token from the previous screen; the server reply decides
         // the outcome.
-        AndroidNetworking.post("https://www.shop.example/api/users/activeAccount")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.ActiveAccount)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + token_str)
                 .addBodyParameter("lang", sessionManager.getLang())
@@ -346,7 +347,7 @@ public class VerificationActivity extends AppCompatActivity {
     //method to request a new verification code
     public void ResendForgetPassApi() {
 
-        AndroidNetworking.post("https://www.shop.example/api/users/resendCode")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.ResendCodeApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + token_str)
                 .addBodyParameter("lang", sessionManager.getLang())

@@ -30,6 +30,7 @@ import com.beldaza.egs.activities.LoginActivity;
 import com.beldaza.egs.databinding.SheetAddToCartBinding;
 import com.beldaza.egs.models.AllProductsItems;
 import com.beldaza.egs.models.FavItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -224,7 +225,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
      */
     private void SendToCartAPI() {
 
-        AndroidNetworking.post("https://www.shop.example/api/carts/addItemToCart")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.AddToCartApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("card_id", itemId)

@@ -24,6 +24,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.FragmentChangePassBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -141,7 +142,7 @@ public class ChangePassFragment extends Fragment {
      * fields again.
      */
     private void changePassApi() {
-        AndroidNetworking.post("https://www.shop.example/api/users/updatePassword")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.ChangePassApi)
                 .setTag(this)
                 .setMaxAgeCacheControl(3, TimeUnit.DAYS)
                 .setMaxStaleCacheControl(365, TimeUnit.SECONDS)

@@ -27,6 +27,7 @@ import com.beldaza.egs.activities.SubCategoriesActivity;
 import com.beldaza.egs.adapters.MainCatsAdapter;
 import com.beldaza.egs.databinding.FragmentHomeBinding;
 import com.beldaza.egs.models.Main_Cat_Items;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.parsers.ParseAll_Cats;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.Utility;
@@ -95,7 +96,7 @@ public class HomeFragment extends Fragment implements MainCatsAdapter.OnItemClic
     private void Get_All_Cats() {
         // Every call hits the network, never the cache, so a retry from the snackbar always
         // re-fetches; the request is tagged with this fragment so it can be matched to it later.
-        AndroidNetworking.get("https://shop.example/api/getSubCategories")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetMainCatsApi)
                 .setTag(this)
                 .getResponseOnlyFromNetwork()
                 .setPriority(Priority.HIGH)

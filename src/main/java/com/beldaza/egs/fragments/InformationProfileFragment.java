@@ -28,6 +28,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.beldaza.egs.R;
 import com.beldaza.egs.databinding.FragmentInformationProfileBinding;
+import com.beldaza.egs.networking.ApiEndPoint;
 import com.beldaza.egs.utilities.Check_Con;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.Utility;
@@ -187,7 +188,7 @@ public class InformationProfileFragment extends Fragment {
      * Handle the flow of getting data in JSON by Network request
      */
     private void getProfileApi() {
-        AndroidNetworking.get("https://www.shop.example/api/users/getProfile")
+        AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetProfileApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + (String) sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addQueryParameter("lang", sessionManager.getLang())
@@ -432,7 +433,7 @@ public class InformationProfileFragment extends Fragment {
      * that was just saved. Network-only mode skips any cached reply to this update.
      */
     private void sendUpdateProfileRequest(){
-        AndroidNetworking.post("https://www.shop.example/api/users/updateProfile")
+        AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.UpdateProfileApi)
                 .setTag(this)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + (String) sessionManager.getUserDetails().get("SERVER_TOKEN"))

@@ -6,7 +6,8 @@ package com.beldaza.egs.networking;
  */
 public final class ApiEndPoint {
     //Endpoints
-public static final String BaseUrl = "https://www.backend-host.example/api/";
+    // The system property egs.baseUrl points the app at another server (tests and the start use it).
+public static final String BaseUrl = System.getProperty("egs.baseUrl", "https://www.backend-host.example/api/");
 
     //APIs
     public static final String RegisterApi = "users/register";

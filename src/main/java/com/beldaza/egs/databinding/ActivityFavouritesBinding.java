@@ -1,0 +1,90 @@
+package com.beldaza.egs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldaza.egs.R;
+
+/**
+ * Typed holder for the activity_favourites views: the favourites list and its empty text.
+ */
+public abstract class ActivityFavouritesBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView favRecycleView;
+
+  @NonNull
+  public final ConstraintLayout mainLay;
+
+  @NonNull
+  public final TextView noItems;
+
+  protected ActivityFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView favRecycleView, ConstraintLayout mainLay, TextView noItems) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.favRecycleView = favRecycleView;
+    this.mainLay = mainLay;
+    this.noItems = noItems;
+  }
+
+  @NonNull
+  public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Delegates with the default component, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * DataBinding Android framework.
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout params.
+    return ViewDataBinding.<ActivityFavouritesBinding>inflateInternal(inflater, R.layout.activity_favourites, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * DataBinding Android framework.
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so no container layout params are applied.
+    return ViewDataBinding.<ActivityFavouritesBinding>inflateInternal(inflater, R.layout.activity_favourites, null, false, component);
+  }
+
+  public static ActivityFavouritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the
+   * DataBinding Android framework.
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static ActivityFavouritesBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_favourites layout, or the cast fails.
+    return (ActivityFavouritesBinding)bind(component, view, R.layout.activity_favourites);
+  }
+}
