@@ -69,6 +69,7 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
                 String catName = intent.getStringExtra("CAT_NAME");
 
                 // Show AbsLayout
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
                 getSupportActionBar().setDisplayShowCustomEnabled(true);
                 getSupportActionBar().setCustomView(R.layout.abs_layout);
                 // Sets AppbarTitle

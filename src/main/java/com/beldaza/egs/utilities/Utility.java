@@ -114,8 +114,10 @@ public class Utility {
     }
 
     // The same dialog is reused for several looks, so texts, buttons and listeners of the
-    // previous look are cleared first.
+    // previous look are cleared first. Closing it with OK or Back ends in an animation that leaves
+    // its content view gone, so that view is shown again.
     private static void reset(SweetAlertDialog dialog) {
+        dialog.getWindow().getDecorView().findViewById(android.R.id.content).setVisibility(View.VISIBLE);
         dialog.setContentText(null);
         dialog.showContentText(false);
         dialog.setCancelText(null);
