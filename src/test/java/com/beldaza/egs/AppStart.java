@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,12 @@ public class AppStart extends AppTest {
         });
         RecyclerView cats = main[0].findViewById(R.id.cats_recycle);
         waitFor("the home categories", () -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
-        waitFor("the rows", () -> cats.getChildCount() > 0);
+        waitFor("the rows and their pictures", () -> {
+            for (int i = 0; i < cats.getChildCount(); i++) {
+                if (((ImageView) cats.getChildAt(i).findViewById(R.id.itemImg)).getDrawable() == null) return false;
+            }
+            return cats.getChildCount() > 0;
+        });
         System.out.println("Started " + splash.getClass().getSimpleName() + ", now on " + main[0].getClass().getSimpleName() + ":");
         for (String text : screenTexts(main[0])) System.out.println("  " + text);
         View decor = main[0].getWindow().getDecorView();
