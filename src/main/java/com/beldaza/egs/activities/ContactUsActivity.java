@@ -117,9 +117,8 @@ public class ContactUsActivity extends BaseActivity {
                         Log.d("respo", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // A missing account_status counts as a valid session; false means the
-                            // token is no longer accepted.
-                            if (!jsonObject.optBoolean("account_status", true)) {
+                            // account_status false means the token is no longer accepted.
+                            if (!jsonObject.getBoolean("account_status")) {
                                 StringBuilder mystring = new StringBuilder();
                                 JSONArray jsonArray_errors = jsonObject.getJSONArray("errors");
                                 for (int i = 0; i < jsonArray_errors.length(); i++) {

@@ -102,9 +102,8 @@ public class MyOrdersActivity extends BaseActivity implements OrdersAdapter.OnIt
                         Log.d("respo", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // A missing account_status counts as a valid session; false means the
-                            // token is no longer accepted.
-                            if (!jsonObject.optBoolean("account_status", true)) {
+                            // account_status false means the token is no longer accepted.
+                            if (!jsonObject.getBoolean("account_status")) {
                                 StringBuilder data = new StringBuilder();
                                 JSONArray jsonArrayErrors = jsonObject.getJSONArray("errors");
                                 for (int x = 0; x < jsonArrayErrors.length(); x++) {
