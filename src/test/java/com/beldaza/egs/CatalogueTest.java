@@ -120,11 +120,6 @@ public class CatalogueTest extends AppTest {
         picture(card.findViewById(R.id.itemImg), 0xFB8C00);
         assertTrue(texts(row(list, "Google Play 500")).contains("Out of stock"));
 
-        row(list, "Google Play 500").findViewById(R.id.removeFavImg).performClick();
-        waitFor("the row to go", () -> !list.isAnimating() && list.getChildCount() == 1);
-        assertEquals(List.of("101"), backend.favourites(email));
-        assertFalse(screenTexts(favourites).contains("Google Play 500"));
-
         row(list, "60 UC").performClick();
         AddToCartFragment sheet = sheet(favourites);
         assertTrue(sheet.requireArguments().getParcelable("PRODUCT_MODEL") instanceof FavItems);
@@ -132,6 +127,17 @@ public class CatalogueTest extends AppTest {
         assertEquals("60 UC", text(sheet.requireView(), R.id.nameTxt));
         assertEquals("  50", text(sheet.requireView(), R.id.priceTxt));
         picture(sheet.requireView().findViewById(R.id.item_img), 0xFB8C00);
+        sheet.dismiss();
+        shadowOf(favourites.getMainLooper()).idle();
+
+        row(list, "60 UC").findViewById(R.id.removeFavImg).performClick();
+        waitFor("the row to go", () -> !list.isAnimating() && list.getChildCount() == 1);
+        assertEquals(List.of("113"), backend.favourites(email));
+        assertFalse(screenTexts(favourites).contains("60 UC"));
+        // The sold-out row that took the removed card's place opens no sheet.
+        row(list, "Google Play 500").performClick();
+        shadowOf(favourites.getMainLooper()).idle();
+        assertNull(favourites.getSupportFragmentManager().findFragmentByTag(AddToCartFragment.TAG));
     }
 
     @Test

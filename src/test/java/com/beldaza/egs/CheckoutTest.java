@@ -228,6 +228,10 @@ public class CheckoutTest extends AppTest {
         waitFor("the discount", () -> text(pay, R.id.discountTxt).equals("-10.0 EGP"));
         assertEquals("3.0 EGP", text(pay, R.id.feesTxt));
         assertEquals("93 EGP", text(pay, R.id.totalPriceTxt));
+        // The prices reloaded by the dialog's OK keep the fee of the method that is ticked.
+        dialogButton(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitForPrices(pay);
+        assertEquals("3.0 EGP 93 EGP", text(pay, R.id.feesTxt) + " " + text(pay, R.id.totalPriceTxt));
     }
 
     @Test

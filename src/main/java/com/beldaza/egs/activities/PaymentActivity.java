@@ -240,10 +240,19 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                 // The fawry button is only disabled, not unchecked, so a selection
                                 // made before this response can stay on it.
                                 mainBinding.fawryRadio.setEnabled(object.getBoolean("fawryaction"));
-                                // The credit fee is applied here whatever button is checked, so
-                                // after a price refresh the shown total assumes method 0 until the
-                                // user changes the selection.
-                                calcPrices(creditFees);
+                                // The fee of the method that is checked is applied, by the same
+                                // index mapping as the radio group listener.
+                                if (paymentMethodType == 0) {
+                                    calcPrices(creditFees);
+                                } else if (paymentMethodType == 1) {
+                                    calcPrices(ahlyFees);
+                                } else if (paymentMethodType == 2) {
+                                    calcPrices(fawryFees);
+                                } else if (paymentMethodType == 3) {
+                                    calcPrices(amanFees);
+                                } else if (paymentMethodType == 4) {
+                                    calcPrices(masaryFees);
+                                }
                                 installment_option = object.getBoolean("installment_option");
                                 // The ahly option is shown only when the server allows
                                 // installments; hiding it keeps its index, so the other buttons
@@ -332,8 +341,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                     Utility.dialog_success(dialog_bar, PaymentActivity.this);
                                     dialog_bar.setContentText(msg);
                                     // Confirming the success dialog reloads the cart price with
-                                    // the accepted coupon, which again resets the total to the
-                                    // credit fee.
+                                    // the accepted coupon.
                                     dialog_bar.setConfirmClickListener(sDialog -> {
                                         Utility.dialog_Show(dialog_bar, PaymentActivity.this);
                                         GetPriceApi();

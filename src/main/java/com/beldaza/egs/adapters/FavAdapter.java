@@ -72,8 +72,9 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.RecyclerViewHold
                     listener.onItemClick(model));
 
         } else {
-            // Recycled views keep these colours and any old click listener, because neither branch
-            // above resets them.
+            // Recycled views keep these colours, because neither branch above resets them; the
+            // click listener of the card the row showed before is cleared.
+            holder.itemView.setOnClickListener(null);
             holder.binding.nameTxt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             holder.binding.priceTxt.setTextColor(ContextCompat.getColor(context, R.color.redColor));
             holder.binding.priceTxt.setText(context.getString(R.string.out_of_stock_str));
