@@ -32,6 +32,7 @@ import com.beldaza.egs.activities.PersonalSettingsActivity;
 import com.beldaza.egs.utilities.SessionManager;
 import com.beldaza.egs.utilities.TextInputLayout;
 import com.beldaza.egs.utilities.imageLoader.ImageGesture;
+import com.bumptech.glide.request.Request;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,7 +130,14 @@ public class ProfileTest extends AppTest {
         assertTrue(viewer instanceof ImageGesture);
         assertEquals(images.getJSONObject(1).getString("img"), viewer.getIntent().getStringExtra("URL_OF_IMAGE_STR"));
         ImageView full = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor("the full-screen image", () -> full.getDrawable() != null);
+        try {
+            waitFor("the full-screen image", () -> full.getDrawable() != null);
+        } catch (AssertionError e) {
+            // Says where Glide's load stands, so that a failure on another machine tells why.
+            Request load = (Request) full.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            throw new AssertionError(e.getMessage() + " (view " + full.getWidth() + "x" + full.getHeight() + ", load " + load
+                    + (load == null ? ")" : ", running " + load.isRunning() + ", complete " + load.isComplete() + ", cleared " + load.isCleared() + ")"));
+        }
     }
 
     @Test
