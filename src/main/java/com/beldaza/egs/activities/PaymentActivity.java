@@ -131,19 +131,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
             RadioButton radioBtn = findViewById(checkedId);
             paymentMethodName_str = radioBtn.getText().toString();
             Log.d("paymentmethod", paymentMethodName_str);
-            // Indexes 0 to 4 map to credit, ahly, fawry, aman and masary fees in that order; any
-            // other index leaves the previous fee and total on screen.
-            if (paymentMethodType == 0) {
-                calcPrices(creditFees);
-            } else if (paymentMethodType == 1) {
-                calcPrices(ahlyFees);
-            } else if (paymentMethodType == 2) {
-                calcPrices(fawryFees);
-            } else if (paymentMethodType == 3) {
-                calcPrices(amanFees);
-            } else if (paymentMethodType == 4) {
-                calcPrices(masaryFees);
-            }
+            calcPricesForMethod();
         });
         mainBinding.couponsCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -240,19 +228,9 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                 // The fawry button is only disabled, not unchecked, so a selection
                                 // made before this response can stay on it.
                                 mainBinding.fawryRadio.setEnabled(object.getBoolean("fawryaction"));
-                                // The fee of the method that is checked is applied, by the same
-                                // index mapping as the radio group listener.
-                                if (paymentMethodType == 0) {
-                                    calcPrices(creditFees);
-                                } else if (paymentMethodType == 1) {
-                                    calcPrices(ahlyFees);
-                                } else if (paymentMethodType == 2) {
-                                    calcPrices(fawryFees);
-                                } else if (paymentMethodType == 3) {
-                                    calcPrices(amanFees);
-                                } else if (paymentMethodType == 4) {
-                                    calcPrices(masaryFees);
-                                }
+                                // The fee of the method that is checked is applied, as the radio
+                                // group listener does.
+                                calcPricesForMethod();
                                 installment_option = object.getBoolean("installment_option");
                                 // The ahly option is shown only when the server allows
                                 // installments; hiding it keeps its index, so the other buttons
@@ -642,6 +620,22 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                     }
                 });
 
+    }
+
+    private void calcPricesForMethod() {
+        // Indexes 0 to 4 map to credit, ahly, fawry, aman and masary fees in that order; any
+        // other index leaves the previous fee and total on screen.
+        if (paymentMethodType == 0) {
+            calcPrices(creditFees);
+        } else if (paymentMethodType == 1) {
+            calcPrices(ahlyFees);
+        } else if (paymentMethodType == 2) {
+            calcPrices(fawryFees);
+        } else if (paymentMethodType == 3) {
+            calcPrices(amanFees);
+        } else if (paymentMethodType == 4) {
+            calcPrices(masaryFees);
+        }
     }
 
     /**
