@@ -1,5 +1,5 @@
 // Stand-in for Fast Android Networking 1.0.x (com.androidnetworking.AndroidNetworking): the request entry points
-// the app calls.
+// the app calls and the cancelling by tag.
 package com.androidnetworking;
 
 import com.androidnetworking.common.ANRequest;
@@ -23,5 +23,10 @@ public class AndroidNetworking {
 
     public static ANRequest.MultiPartBuilder upload(String url) {
         return new ANRequest.MultiPartBuilder(url);
+    }
+
+    /** Cancels every running request with this tag; their listeners hear nothing. */
+    public static void cancel(Object tag) {
+        ANRequest.cancel(tag);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Fast Android Networking 1.0.x (com.androidnetworking.common.ANRequest and its request builders):
-// real HTTP through OkHttp, run off the main thread, answered on the main looper.
+// real HTTP through OkHttp, run off the main thread, answered on the main looper; cancelled by tag.
 package com.androidnetworking.common;
 
 import android.os.Handler;
@@ -14,8 +14,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
@@ -36,13 +39,29 @@ import okhttp3.ResponseBody;
 public class ANRequest<T extends ANRequest> {
 
     private static final OkHttpClient client = new OkHttpClient();
+    // Sent and not yet answered; touched on the main thread only.
+    private static final Set<ANRequest> running = new HashSet<>();
 
     private final Request request;
+    private final Object tag;
     private AnalyticsListener analyticsListener;
     private UploadProgressListener uploadProgressListener;
+    private Call call;
 
-    private ANRequest(Request request) {
+    private ANRequest(Request request, Object tag) {
         this.request = request;
+        this.tag = tag;
+    }
+
+    /** Cancels the running requests with this tag: their listeners hear nothing. Main thread only. */
+    public static void cancel(Object tag) {
+        for (Iterator<ANRequest> it = running.iterator(); it.hasNext(); ) {
+            ANRequest r = it.next();
+            if (tag != null && tag.equals(r.tag)) {
+                r.call.cancel();
+                it.remove();
+            }
+        }
     }
 
     public T setAnalyticsListener(AnalyticsListener analyticsListener) {
@@ -58,7 +77,9 @@ public class ANRequest<T extends ANRequest> {
     /** Sends the request; the listener hears the body, or the error, on the main looper. */
     public void getAsString(final StringRequestListener listener) {
         final long start = System.nanoTime();
-        client.newCall(request).enqueue(new Callback() {
+        call = client.newCall(request);
+        running.add(this);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(listener, start, 0, null, new ANError(e));
@@ -91,6 +112,9 @@ public class ANRequest<T extends ANRequest> {
         }
         final long bytesSent = length;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!running.remove(this)) {
+                return; // cancelled
+            }
             if (uploadProgressListener != null && bytesSent > 0) {
                 uploadProgressListener.onProgress(bytesSent, bytesSent);
             }
@@ -111,6 +135,7 @@ public class ANRequest<T extends ANRequest> {
         private final HttpUrl.Builder url;
         private final Headers.Builder headers = new Headers.Builder();
         private CacheControl cacheControl;
+        private Object tag;
 
         private Parts(String method, String url) {
             this.method = method;
@@ -122,7 +147,7 @@ public class ANRequest<T extends ANRequest> {
             if (cacheControl != null) {
                 builder.cacheControl(cacheControl);
             }
-            return new ANRequest(builder.build());
+            return new ANRequest(builder.build(), tag);
         }
     }
 
@@ -150,8 +175,9 @@ public class ANRequest<T extends ANRequest> {
             return (T) this;
         }
 
-        /** Kept for the API; nothing here cancels by tag. */
+        /** The tag that {@code AndroidNetworking.cancel} finds the request by. */
         public T setTag(Object tag) {
+            parts.tag = tag;
             return (T) this;
         }
 
@@ -203,8 +229,9 @@ public class ANRequest<T extends ANRequest> {
             return (T) this;
         }
 
-        /** Kept for the API; nothing here cancels by tag. */
+        /** The tag that {@code AndroidNetworking.cancel} finds the request by. */
         public T setTag(Object tag) {
+            parts.tag = tag;
             return (T) this;
         }
 
@@ -277,8 +304,9 @@ public class ANRequest<T extends ANRequest> {
             return (T) this;
         }
 
-        /** Kept for the API; nothing here cancels by tag. */
+        /** The tag that {@code AndroidNetworking.cancel} finds the request by. */
         public T setTag(Object tag) {
+            parts.tag = tag;
             return (T) this;
         }
 

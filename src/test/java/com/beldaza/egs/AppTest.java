@@ -1,9 +1,12 @@
 package com.beldaza.egs;
 
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
@@ -100,6 +104,18 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /**
+     * The texts of the dialog shown last, checked to be shown on the activity's window: a dialog
+     * made on the application context has no window token, and a device refuses to show it.
+     */
+    protected static List<String> dialogOn(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", dialog != null && dialog.isShowing());
+        assertSame("the dialog's window token", activity.getWindow().getAttributes().token,
+                dialog.getWindow().getAttributes().token);
+        return texts(dialog.getWindow().getDecorView());
     }
 
     protected static List<String> screenTexts(Activity activity) {
