@@ -213,6 +213,23 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void reportProblemShowsTheServersRefusalOnTheScreen() throws Exception {
+        String[] user = userWithOrder();
+        backend.markPaid(user[2]);
+        RecyclerView[] lines = new RecyclerView[1];
+        details(user[2], lines);
+        lines[0].getChildAt(0).findViewById(R.id.reportProblem).performClick();
+        ReportProblemActivity report = (ReportProblemActivity) startNext();
+        Spinner codeSpinner = report.findViewById(R.id.codeSpinner);
+        waitFor("the line's codes", () -> codeSpinner.getAdapter() != null && !ShadowDialog.getLatestDialog().isShowing());
+        backend.answerNext("orders/sendProblem", 422, "{\"errors\":[\"Some server message\"]}");
+        report.findViewById(R.id.sendBtn).performClick();
+        // Shown as HTML, so the message's line break is a space.
+        waitFor("the server's message", () -> dialogTexts().contains("Some server message "));
+        assertTrue(dialogOn(report).contains("Some server message "));
+    }
+
+    @Test
     public void notificationsListTheHistoryAndOpenTheirScreens() throws Exception {
         String[] user = userWithOrder();
         JSONArray history = call("users/notificationsHistory", user[1], "lang", "en").getJSONArray("data");
@@ -246,6 +263,16 @@ public class OrdersTest extends AppTest {
         assertEquals(user[2], details.getIntent().getStringExtra("ORDER_ID"));
         String name = backend.orders(user[0]).get(0).get("name");
         waitFor("the order", () -> text(details.getWindow().getDecorView(), R.id.nameTxt).equals(name));
+    }
+
+    @Test
+    public void notificationsShowTheServersRefusalOnTheScreen() throws Exception {
+        signIn(newAccount());
+        backend.answerNext("users/notificationsHistory", 422, "{\"errors\":[\"Some server message\"]}");
+        Activity notes = fromMenu(R.id.menu_notifications);
+        // Shown as HTML, so the message's line break is a space.
+        waitFor("the server's message", () -> dialogTexts().contains("Some server message "));
+        assertTrue(dialogOn(notes).contains("Some server message "));
     }
 
     @Test

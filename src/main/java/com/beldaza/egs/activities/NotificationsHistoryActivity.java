@@ -143,9 +143,8 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
                                 for (int x = 0; x < jsonArrayErrors.length(); x++) {
                                     data.append(jsonArrayErrors.getString(x)).append("\n");
                                 }
-                                // A fresh dialog built from the application context is used here
-                                // rather than dialog_bar.
-                                Utility.dialog_error(new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.PROGRESS_TYPE), getApplicationContext(), data.toString());
+                                // A fresh dialog on this screen is used here rather than dialog_bar.
+                                Utility.dialog_error(new SweetAlertDialog(NotificationsHistoryActivity.this, SweetAlertDialog.PROGRESS_TYPE), NotificationsHistoryActivity.this, data.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();

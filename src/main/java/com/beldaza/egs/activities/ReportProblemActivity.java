@@ -507,9 +507,9 @@ public class ReportProblemActivity extends BaseActivity {
                                     errors.append(messageArray.getString(i)).append("\n");
                                 }
 
-                                // A new dialog built on the application context is used here,
-                                // because dialog_bar was already dismissed at the top of onError.
-                                Utility.dialog_error(new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.PROGRESS_TYPE), getApplicationContext(), errors.toString());
+                                // A new dialog on this screen is used here, because dialog_bar was
+                                // already dismissed at the top of onError.
+                                Utility.dialog_error(new SweetAlertDialog(ReportProblemActivity.this, SweetAlertDialog.PROGRESS_TYPE), ReportProblemActivity.this, errors.toString());
 
 
                             } catch (Exception e) {
