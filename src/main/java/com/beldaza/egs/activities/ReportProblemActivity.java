@@ -131,8 +131,8 @@ public class ReportProblemActivity extends BaseActivity {
 
         if (Check_Con.getInstance(this).isOnline()) {
 
-            // The progress dialog is shown before the request. Success, a 500 error and a handled
-            // error body dismiss it, but a JSON failure in onResponse leaves it spinning.
+            // The progress dialog is shown before the request. Success, a 500 error, a handled
+            // error body and a JSON failure in onResponse all dismiss it.
             Utility.dialog_Show(dialog_bar, this);
             GetCodesRequest();
 
@@ -211,7 +211,7 @@ public class ReportProblemActivity extends BaseActivity {
 
                             @Override
                             public void onPermissionDenied(List<String> deniedPermissions) {
-                                Toast.makeText(getApplicationContext(), "2131820762" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.permission_denied_str, deniedPermissions.toString()), Toast.LENGTH_SHORT).show();
                             }
                         })
                         .setDeniedMessage(R.string.reject_go_to_setting_str)
@@ -234,7 +234,7 @@ public class ReportProblemActivity extends BaseActivity {
 
                             @Override
                             public void onPermissionDenied(List<String> deniedPermissions) {
-                                Toast.makeText(getApplicationContext(), "2131820762" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.permission_denied_str, deniedPermissions.toString()), Toast.LENGTH_SHORT).show();
                             }
                         })
                         .setDeniedMessage(R.string.reject_go_to_setting_str)
@@ -306,15 +306,16 @@ public class ReportProblemActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog_bar.dismiss();
+                            Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
                         }
 
                     }
 
                     @Override
                     public void onError(ANError anError) {
-                        // For a 500 error only a toast is shown. For other errors, messages are
-                        // collected from the error body but not displayed; the dialog is just
-                        // dismissed.
+                        // For a 500 error only a toast is shown. For other errors, the messages
+                        // collected from the error body are shown in the dialog.
                         if (anError.getErrorCode() == 500) {
                             dialog_bar.dismiss();
                             Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
@@ -327,7 +328,7 @@ public class ReportProblemActivity extends BaseActivity {
                                 for (int i = 0; i < messageArray.length(); i++) {
                                     errors.append(messageArray.getString(i)).append("\n");
                                 }
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, ReportProblemActivity.this, errors.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // A toast is shown only while the progress dialog is still
@@ -383,25 +384,29 @@ public class ReportProblemActivity extends BaseActivity {
                 try {
                     // Copy the picked image into a local file for upload
                     if (imagePos == 1) {
-                        firstImgFile = createImageFile();
+                        // The slot takes the file only once the copy succeeds, so a failed copy
+                        // keeps the earlier pick.
+                        File imgFile = createImageFile();
                         InputStream inputStream = getContentResolver().openInputStream(Objects.requireNonNull(data.getData()));
                         // The streams are closed only when the copy succeeds; an exception skips
                         // both close calls.
-                        FileOutputStream fileOutputStream = new FileOutputStream(firstImgFile);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
                         copyStream(inputStream, fileOutputStream);
                         fileOutputStream.close();
                         inputStream.close();
+                        firstImgFile = imgFile;
                         // The rounded-corner preview uses radius 10, margin 0 and a 2-pixel border
                         // in #4391CE.
                         Glide.with(this)
                                 .load(firstImgFile).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this, 10, 0, "#4391CE", 2))).into(mainBinding.firstImg);
                     } else if (imagePos == 2) {
-                        secondImgFile = createImageFile();
+                        File imgFile = createImageFile();
                         InputStream inputStream = getContentResolver().openInputStream(Objects.requireNonNull(data.getData()));
-                        FileOutputStream fileOutputStream = new FileOutputStream(secondImgFile);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
                         copyStream(inputStream, fileOutputStream);
                         fileOutputStream.close();
                         inputStream.close();
+                        secondImgFile = imgFile;
                         Glide.with(this)
                                 .load(secondImgFile).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this, 10, 0, "#4391CE", 2))).into(mainBinding.secondImg);
                     }

@@ -127,6 +127,7 @@ public class TermsActivity extends BaseActivity {
                         } catch (
                                 JSONException e) {
                             dialog_bar.dismiss();
+                            Toast.makeText(TermsActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
                     }
