@@ -31,10 +31,12 @@ import com.beldaza.egs.activities.MainActivity;
 import com.beldaza.egs.activities.SubCategoriesActivity;
 import com.beldaza.egs.bottomSheets.AddToCartFragment;
 import com.beldaza.egs.models.FavItems;
+import com.beldaza.egs.networking.ApiEndPoint;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,6 +86,22 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(row(list(cards), "660 UC  480")).contains("Out of stock"));
         waitFor("the cart badge", () -> "1".equals(text(cards, R.id.counterCart)));
         assertTrue(cards.findViewById(R.id.counterCart).isShown());
+    }
+
+    @Test
+    public void leavingHomeOrTheCountriesBeforeTheListArrivesIsQuiet() throws Exception {
+        CountDownLatch categories = backend().holdNext(ApiEndPoint.GetMainCatsApi);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        categories.countDown();
+        long end = System.currentTimeMillis() + 2000;
+        waitFor("the late categories answer", () -> System.currentTimeMillis() > end);
+
+        CountDownLatch countries = backend().holdNext(ApiEndPoint.GetCountriesApi);
+        Robolectric.buildActivity(CountriesCardsActivity.class, new Intent(app(), CountriesCardsActivity.class)
+                .putExtra("SUB_CAT_ID", "11")).setup().pause().stop().destroy();
+        countries.countDown();
+        long end2 = System.currentTimeMillis() + 2000;
+        waitFor("the late countries answer", () -> System.currentTimeMillis() > end2);
     }
 
     @Test
@@ -138,6 +156,20 @@ public class CatalogueTest extends AppTest {
         row(list, "Google Play 500").performClick();
         shadowOf(favourites.getMainLooper()).idle();
         assertNull(favourites.getSupportFragmentManager().findFragmentByTag(AddToCartFragment.TAG));
+    }
+
+    @Test
+    public void aRowMovedUpByARemovalShowsItsOwnStock() throws Exception {
+        String token = signIn(newAccount());
+        call("favourites/addRemoveFromFavourites", token, "type", "1", "card_id", "113");
+        call("favourites/addRemoveFromFavourites", token, "type", "1", "card_id", "101");
+        shadowOf(home()).clickMenuItem(R.id.menu_favourites);
+        RecyclerView list = list(startNext());
+        row(list, "Google Play 500").findViewById(R.id.removeFavImg).performClick();
+        waitFor("the row to go", () -> !list.isAnimating() && list.getChildCount() == 1);
+        View card = row(list, "60 UC");
+        assertEquals(app().getColor(R.color.textColor), ((TextView) card.findViewById(R.id.nameTxt)).getCurrentTextColor());
+        assertEquals(app().getColor(R.color.colorPrimaryDark), ((TextView) card.findViewById(R.id.priceTxt)).getCurrentTextColor());
     }
 
     @Test

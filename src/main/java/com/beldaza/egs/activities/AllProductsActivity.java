@@ -115,6 +115,13 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Product or favourite requests still running would answer into this destroyed screen.
+        AndroidNetworking.cancel(this);
+        super.onDestroy();
+    }
+
 
     public void clickListeners() {
         mainBinding.backImg.setOnClickListener(view -> {
@@ -185,7 +192,8 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                                 // inside ParseAll_Products.
                                 showProducts_Category(String.valueOf(data));
                                 // The dialog is dismissed only after parsing; a JSONException from
-                                // any step jumps to the catch block, which dismisses it instead.
+                                // any step jumps to the catch block, which dismisses it instead and
+                                // shows the server-down toast.
                                 dialog_bar.dismiss();
                             } else {
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -203,6 +211,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                         } catch (JSONException e) {
                             dialog_bar.dismiss();
                             e.printStackTrace();
+                            Toast.makeText(AllProductsActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -323,6 +332,10 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         } else {
             body.put("type", "1");
         }
+        // The list and adapter that adapterPos belongs to; a reload from onResume may swap in new
+        // ones before the response arrives.
+        ArrayList<AllProductsItems> list = productsArrayList_Category;
+        AllProductsAdapter adapter = mainCats;
 
         AndroidNetworking
                 .post(ApiEndPoint.BaseUrl + ApiEndPoint.AddRemoveFavApi)
@@ -353,15 +366,13 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                                 // added, so it becomes true.
                                 if (isFav) {
                                     // adapterPos is the position captured when the request was
-                                    // sent, so the list must not be replaced or reordered before
-                                    // the response arrives; a reload from onResume swaps in a new
-                                    // list and adapter, and the index may then point at a
-                                    // different card or past the end.
-                                    productsArrayList_Category.get(adapterPos).setProducts_isFav(false);
+                                    // sent, so it indexes the list kept with it; a list reloaded
+                                    // from onResume meanwhile already shows the server's state.
+                                    list.get(adapterPos).setProducts_isFav(false);
                                 } else {
-                                    productsArrayList_Category.get(adapterPos).setProducts_isFav(true);
+                                    list.get(adapterPos).setProducts_isFav(true);
                                 }
-                                mainCats.notifyItemChanged(adapterPos);
+                                adapter.notifyItemChanged(adapterPos);
                                 dialog_bar.dismiss();
                             } else {
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -377,6 +388,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                         } catch (JSONException e) {
                             dialog_bar.dismiss();
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -388,8 +400,8 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                                 Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
                                 break;
                             default:
-                                // The messages collected from "errors" are not shown; only the
-                                // dialog is dismissed, and the user gets no text for these codes.
+                                // The messages collected from "errors" are shown in the progress
+                                // dialog, turned into an error dialog.
                                 try {
                                     JSONObject errorObject = new JSONObject(error.getErrorBody());
                                     StringBuilder stringBuilder = new StringBuilder();
@@ -398,7 +410,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
                                         stringBuilder.append(errorsArray.getString(m));
                                         stringBuilder.append("\n");
                                     }
-                                    dialog_bar.dismiss();
+                                    Utility.dialog_error(dialog_bar, AllProductsActivity.this, stringBuilder.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     // The toast is shown only while the progress dialog is still

@@ -61,6 +61,13 @@ public class CountriesCardsActivity extends AppCompatActivity implements Countri
         clickListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countries request still running would load the logo into this destroyed screen.
+        AndroidNetworking.cancel(this);
+        super.onDestroy();
+    }
+
     private void initUI() {
         dialog_bar = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         sessionManager = new SessionManager(this);
@@ -164,6 +171,7 @@ public class CountriesCardsActivity extends AppCompatActivity implements Countri
                         } catch (JSONException e) {
                             dialog_bar.dismiss();
                             e.printStackTrace();
+                            Toast.makeText(CountriesCardsActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();
                         }
                     }
 

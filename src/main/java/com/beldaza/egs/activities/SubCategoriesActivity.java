@@ -58,6 +58,13 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A sub categories request still running would answer into this destroyed screen.
+        AndroidNetworking.cancel(this);
+        super.onDestroy();
+    }
+
     private void initUI() {
         // Toolbar settings
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -134,7 +141,7 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A missing "status" key throws JSONException, which drops to the catch that
-                    // only dismisses the dialog and leaves the list unchanged.
+                    // dismisses the dialog and shows the server-down toast; the list is unchanged.
                     boolean status = jsonObject.getBoolean("status");
 
                     if (status) {
@@ -161,6 +168,7 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
                 } catch (JSONException e) {
                     dialog_bar.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(SubCategoriesActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -20,8 +20,8 @@ public class BindingAdapters {
     @BindingAdapter("url_img")
     public static void bindImageCircle(ImageView imageView, final String imageUrl) {
 
-        // An empty URL shows the logo as background; a null URL throws here.
-        if (!imageUrl.equals("")) {
+        // An empty or null URL shows the logo as background.
+        if (imageUrl != null && !imageUrl.equals("")) {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .transition(GenericTransitionOptions.with(R.anim.zoom_in))
@@ -42,7 +42,7 @@ public class BindingAdapters {
     @BindingAdapter("url_image")
     public static void bindImage(ImageView imageView, final String imageUrl) {
 
-        if (!imageUrl.equals("")) {
+        if (imageUrl != null && !imageUrl.equals("")) {
 
             Glide.with(imageView.getContext())
                     .load(imageUrl)

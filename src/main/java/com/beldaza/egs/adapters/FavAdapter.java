@@ -60,7 +60,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.RecyclerViewHold
         holder.binding.setModel(model);
         // Status "0" or "1" shows the price and makes the row clickable. Any other status, or one
         // with surrounding text, shows the row as out of stock with no click listener set. A null
-        // status throws here.
+        // status throws here. A row may be rebound to another card, so the layout's colours are
+        // set again before the out-of-stock branch changes them.
+        holder.binding.nameTxt.setTextColor(ContextCompat.getColor(context, R.color.textColor));
+        holder.binding.priceTxt.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         if (model.getProducts_status().equals("0")) {
             holder.binding.priceTxt.setText(model.getProducts_price());
             holder.itemView.setOnClickListener(view ->
@@ -72,8 +75,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.RecyclerViewHold
                     listener.onItemClick(model));
 
         } else {
-            // Recycled views keep these colours, because neither branch above resets them; the
-            // click listener of the card the row showed before is cleared.
+            // The click listener of the card the row showed before is cleared.
             holder.itemView.setOnClickListener(null);
             holder.binding.nameTxt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             holder.binding.priceTxt.setTextColor(ContextCompat.getColor(context, R.color.redColor));

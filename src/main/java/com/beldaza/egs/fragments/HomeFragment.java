@@ -58,6 +58,13 @@ public class HomeFragment extends Fragment implements MainCatsAdapter.OnItemClic
         initUI();
     }
 
+    @Override
+    public void onDestroyView() {
+        // A categories request still running would answer into a fragment without its activity.
+        AndroidNetworking.cancel(this);
+        super.onDestroyView();
+    }
+
     private void initUI() {
         // Init Progress Dialog
         dialog_bar = new SweetAlertDialog(requireActivity(), SweetAlertDialog.PROGRESS_TYPE);
@@ -134,10 +141,11 @@ public class HomeFragment extends Fragment implements MainCatsAdapter.OnItemClic
                                 Utility.dialog_error(dialog_bar, requireActivity(), stringBuilder.toString());
                             }
                         } catch (JSONException e) {
-                            // A reply that is not valid JSON or lacks "status" only closes the
-                            // spinner, leaving the list as it was with no message to the user.
+                            // A reply that is not valid JSON or lacks "status" closes the spinner
+                            // and shows the server-down toast, leaving the list as it was.
                             dialog_bar.dismiss();
                             e.printStackTrace();
+                            Toast.makeText(requireActivity(), R.string.server_down, Toast.LENGTH_LONG).show();
                         }
                     }
 
