@@ -168,6 +168,29 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void activationShowsTheServersRefusals() throws Exception {
+        String[] account = registered();
+        VerificationActivity verify = open(VerificationActivity.class,
+                new Intent(app(), VerificationActivity.class).putExtra("TOKEN_STR", account[2]));
+        type(verify, R.id.verifyCodeField, "123456");
+
+        // Refused with an HTTP error status: the server's errors show.
+        backend.answerNext("users/activeAccount", 422, "{\"errors\":[\"The code has expired.\"]}");
+        verify.findViewById(R.id.confirm_btn).performClick();
+        awaitDialog("The code has expired.");
+        confirmDialog();
+
+        // Answered with account_status false: the server's errors show, the spinner does not stay.
+        backend.answerNext("users/activeAccount", 200, "{\"status\":false,\"account_status\":false,\"message\":\"\","
+                + "\"data\":{},\"errors\":[\"Your session has ended, please log in again.\"]}");
+        verify.findViewById(R.id.confirm_btn).performClick();
+        awaitDialog("Your session has ended, please log in again.");
+        confirmDialog();
+        assertFalse(new SessionManager(app()).isLoggedIn());
+        assertEquals("NotActive", backend.profile(account[0]).get("activation_str"));
+    }
+
+    @Test
     public void logInFromTheMenu() throws Exception {
         String email = newAccount();
         LoginActivity login = openLogin();
@@ -214,6 +237,42 @@ public class AccountTest extends AppTest {
         assertNotEquals(account[2], next.getStringExtra("TOKEN_STR"));
         assertTrue(backend.tokenValid(next.getStringExtra("TOKEN_STR")));
         assertFalse(new SessionManager(app()).isLoggedIn());
+    }
+
+    @Test
+    public void anHttpRefusalShowsTheServersErrorsOnTheScreen() throws Exception {
+        String body = "{\"errors\":[\"Too many attempts, please try again later.\"]}";
+        String shown = "Too many attempts, please try again later.";
+
+        LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        backend.answerNext("users/login", 429, body);
+        type(login, R.id.email_edt, "user@example.com");
+        type(login, R.id.password_edt, "secret123");
+        login.findViewById(R.id.loginBtn).performClick();
+        awaitDialog(shown);
+        assertTrue(String.join("\n", dialogOn(login)).contains(shown));
+        confirmDialog();
+
+        ForgetPassActivity forget = open(ForgetPassActivity.class, new Intent(app(), ForgetPassActivity.class));
+        backend.answerNext("users/requestPasswordReset", 429, body);
+        type(forget, R.id.email_edt, "user@example.com");
+        forget.findViewById(R.id.sendForgetBtn).performClick();
+        awaitDialog(shown);
+        assertTrue(String.join("\n", dialogOn(forget)).contains(shown));
+        confirmDialog();
+
+        RegisterActivity register = open(RegisterActivity.class, new Intent(app(), RegisterActivity.class));
+        backend.answerNext("users/register", 429, body);
+        type(register, R.id.userName_edt, "Someone");
+        type(register, R.id.email_edt, "someone@example.com");
+        type(register, R.id.phone_edt, "01061234567");
+        type(register, R.id.password_edt, "secret123");
+        type(register, R.id.confPassword_edt, "secret123");
+        register.findViewById(R.id.legalCheck).performClick();
+        register.findViewById(R.id.registerBtn).performClick();
+        awaitDialog(shown);
+        assertTrue(String.join("\n", dialogOn(register)).contains(shown));
+        assertNull(backend.profile("someone@example.com"));
     }
 
     @Test

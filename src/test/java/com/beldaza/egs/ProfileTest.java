@@ -34,15 +34,18 @@ import com.beldaza.egs.utilities.TextInputLayout;
 import com.beldaza.egs.utilities.imageLoader.ImageGesture;
 import com.bumptech.glide.request.Request;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -108,6 +111,35 @@ public class ProfileTest extends AppTest {
         assertFalse(login(email, "secret123").getBoolean("status"));
         confirmDialog();
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void leavingTheTabsWhileTheirRequestsRunIsQuiet() throws Exception {
+        String email = newAccount();
+        signIn(email);
+        ActivityController<PersonalSettingsActivity> controller =
+                Robolectric.buildActivity(PersonalSettingsActivity.class).setup();
+        Activity settings = controller.get();
+        openPasswordTab(settings);
+        type(settings, R.id.oldPassword_edt, "secret123");
+        type(settings, R.id.newPassword_edt, "newpass456");
+        type(settings, R.id.confPassword_edt, "newpass456");
+        CountDownLatch change = backend.holdNext("users/updatePassword");
+        CountDownLatch update = backend.holdNext("users/updateProfile");
+        int calls = backend.apiCalls();
+        settings.findViewById(R.id.change_pass_btn).performClick();
+        settings.findViewById(R.id.update_profile_btn).performClick();
+        waitFor("both requests", () -> backend.apiCalls() >= calls + 2);
+
+        controller.pause().stop().destroy();
+        change.countDown();
+        update.countDown();
+        // The late answers reach no callback: a detached tab would throw on requireActivity().
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(login(email, "newpass456").getBoolean("status"));
     }
 
     @Test

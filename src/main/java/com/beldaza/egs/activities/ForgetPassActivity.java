@@ -267,7 +267,7 @@ public class ForgetPassActivity extends AppCompatActivity {
                                         String error = jsonArray.getString(i);
                                         result.append(error).append("\n");
                                     }
-                                    Utility.dialog_error(new SweetAlertDialog(getApplicationContext(),SweetAlertDialog.PROGRESS_TYPE),ForgetPassActivity.this,result.toString());
+                                    Utility.dialog_error(new SweetAlertDialog(ForgetPassActivity.this,SweetAlertDialog.PROGRESS_TYPE),ForgetPassActivity.this,result.toString());
 
                                 }catch (Exception e){
                                     e.printStackTrace();

@@ -163,8 +163,8 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * The request is only sent from inside the token success listener. If getting the instance ID
-     * fails, nothing is posted and dialog_bar stays shown, because no failure listener is
-     * attached.
+     * fails, nothing is posted; the failure listener closes dialog_bar and shows the server-down
+     * toast.
      */
     public void Login_API(){
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -339,7 +339,7 @@ public class LoginActivity extends AppCompatActivity {
                                                         String error = jsonArray.getString(i);
                                                         result.append(error).append("\n");
                                                     }
-                                                    Utility.dialog_error(new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.PROGRESS_TYPE), getApplicationContext(), result.toString());
+                                                    Utility.dialog_error(new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.PROGRESS_TYPE), LoginActivity.this, result.toString());
 
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -351,6 +351,10 @@ public class LoginActivity extends AppCompatActivity {
                                     }
                                 });
                     }
+                })
+                .addOnFailureListener(e -> {
+                    dialog_bar.dismiss();
+                    Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
                 });
     }
 

@@ -258,8 +258,8 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     /**
-     * Nothing is sent until the Firebase instance id arrives; if that task fails there is no
-     * failure listener, so the progress dialog stays open. The retry action on a connection error
+     * Nothing is sent until the Firebase instance id arrives; if that task fails the progress
+     * dialog is closed and the server-down toast shown. The retry action on a connection error
      * calls this method again, which fetches the token again.
      */
     public void sendRegisterRequest() {
@@ -391,7 +391,7 @@ public class RegisterActivity extends AppCompatActivity {
                                                     for (int i = 0; i < errorsArray.length(); i++) {
                                                         sb.append(errorsArray.getString(i)).append("\n");
                                                     }
-                                                    Utility.dialog_error(new SweetAlertDialog(getApplicationContext(),
+                                                    Utility.dialog_error(new SweetAlertDialog(RegisterActivity.this,
                                                             SweetAlertDialog.PROGRESS_TYPE), RegisterActivity.this, sb.toString());
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -402,6 +402,10 @@ public class RegisterActivity extends AppCompatActivity {
                                     }
                                 });
                     }
+                })
+                .addOnFailureListener(e -> {
+                    dialog_bar.dismiss();
+                    Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
                 });
     }
 

@@ -62,6 +62,9 @@ public class VerificationActivity extends AppCompatActivity {
      */
     int time = 59;
 
+    /** The resend countdown; cancelled when the screen is destroyed. */
+    CountDownTimer timer;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +202,7 @@ public class VerificationActivity extends AppCompatActivity {
                         try {
                             JSONObject responseObj = new JSONObject(response);
                             // Both flags must be true to log in; if account_status is false
-                            // nothing else happens and the progress dialog stays open.
+                            // the server's errors are shown, as when status is false.
                             boolean account_status = responseObj.getBoolean("account_status");
                             boolean status = responseObj.getBoolean("status");
 
@@ -261,6 +264,13 @@ public class VerificationActivity extends AppCompatActivity {
 
                                     Utility.dialog_error(dialog_bar, VerificationActivity.this, sb.toString());
                                 }
+                            } else {
+                                StringBuilder sb = new StringBuilder();
+                                JSONArray errors_array = responseObj.getJSONArray("errors");
+                                for (int i = 0; i < errors_array.length(); i++) {
+                                    sb.append(errors_array.getString(i)).append("\n");
+                                }
+                                Utility.dialog_error(dialog_bar, VerificationActivity.this, sb.toString());
                             }
 
                         } catch (JSONException e) {
@@ -275,8 +285,8 @@ public class VerificationActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
 
-                        // HTTP 500 always shows the server-down toast; other errors only close the
-                        // dialog, and the parsed errors are not shown.
+                        // HTTP 500 always shows the server-down toast; other errors show the
+                        // parsed errors in the dialog.
                         if (anError.getErrorCode() == 500) {
 
                             dialog_bar.dismiss();
@@ -292,7 +302,7 @@ public class VerificationActivity extends AppCompatActivity {
                                     String error = errors_array.getString(i);
                                     sb.append(error).append("\n");
                                 }
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, VerificationActivity.this, sb.toString());
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -324,7 +334,7 @@ public class VerificationActivity extends AppCompatActivity {
 
         // 59 seconds at 1-second ticks; the first tick runs at once, so the label goes 59, 58, ...
         // while time is decremented after each display.
-        new CountDownTimer(59000, 1000) {
+        timer = new CountDownTimer(59000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -416,7 +426,7 @@ public class VerificationActivity extends AppCompatActivity {
                                     String error = errors_array.getString(i);
                                     sb.append(error).append("\n");
                                 }
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, VerificationActivity.this, sb.toString());
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -430,6 +440,13 @@ public class VerificationActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 

@@ -66,6 +66,13 @@ public class ChangePassFragment extends Fragment {
         return mainBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the view is gone would reach a detached fragment.
+        AndroidNetworking.cancel(this);
+        super.onDestroyView();
+    }
+
     public void initUI() {
         // Needs an attached activity; calling this before attachment throws.
         sessionManager = new SessionManager(requireActivity());

@@ -101,6 +101,13 @@ public class InformationProfileFragment extends Fragment {
         return (mainBinding.getRoot());
     }
 
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the view is gone would reach a detached fragment.
+        AndroidNetworking.cancel(this);
+        super.onDestroyView();
+    }
+
     /**
      * Initialize the views
      */
@@ -418,6 +425,8 @@ public class InformationProfileFragment extends Fragment {
                 .addOnCompleteListener(task -> {
                     if (!task.isSuccessful()) {
                         Log.w("fiebae_token", "getInstanceId failed", task.getException());
+                        dialog_bar.dismiss();
+                        Toast.makeText(requireActivity(), R.string.server_down, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // A successful task is expected to have a result. This fails fast with an
