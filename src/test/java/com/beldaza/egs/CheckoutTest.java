@@ -1,6 +1,7 @@
 package com.beldaza.egs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldaza.egs.activities.CartActivity;
+import com.beldaza.egs.activities.FavouritesActivity;
 import com.beldaza.egs.activities.MainActivity;
 import com.beldaza.egs.activities.OrderDetailsActivity;
 import com.beldaza.egs.activities.PaymentActivity;
@@ -40,11 +45,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +94,60 @@ public class CheckoutTest extends AppTest {
         CartActivity again = openCart();
         waitFor("the empty cart on load", () -> again.findViewById(R.id.no_items).getVisibility() == View.VISIBLE);
         assertTrue(screenTexts(again).contains(again.getString(R.string.cart_empty_str)));
+    }
+
+    @Test
+    public void cartFilledElsewhereShowsAgainAndARefusedQuantityIsShown() throws Exception {
+        String email = newAccount();
+        String token = signIn(email);
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class,
+                new Intent(app(), CartActivity.class)).setup();
+        CartActivity cart = controller.get();
+        waitFor("the empty cart", () -> cart.findViewById(R.id.no_items).getVisibility() == View.VISIBLE);
+        call("carts/addItemToCart", token, "card_id", "111", "qty", "2");
+        controller.pause().stop().restart().start().resume();
+        RecyclerView list = cart.findViewById(R.id.cards_recycle_view);
+        waitFor("the cart line", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE), Arrays.asList(list.getVisibility(),
+                cart.findViewById(R.id.payLay).getVisibility(), cart.findViewById(R.id.no_items).getVisibility()));
+
+        backend.answerNext("carts/addItemToCart", 422, "{\"errors\":[\"The qty may not be greater than 2.\"]}");
+        waitFor("the row", () -> list.getChildCount() == 1);
+        ((ViewGroup) row(list, 0).findViewById(R.id.numberPicker)).getChildAt(2).performClick(); // "+"
+        waitFor("the refusal", () -> dialogText().contains("The qty may not be greater than 2."));
+        assertTrue(dialogOn(cart).toString().contains("The qty may not be greater than 2."));
+        assertEquals("{111=2}", backend.cart(email).toString());
+        assertEquals("200.0 EGP", text(cart, R.id.totalTxt));
+    }
+
+    @Test
+    public void addToCartSheetShowsTheRefusalAndIgnoresALateAnswer() throws Exception {
+        String email = newAccount();
+        String token = signIn(email);
+        call("favourites/addRemoveFromFavourites", token, "type", "1", "card_id", "111");
+        FavouritesActivity favourites = Robolectric.buildActivity(FavouritesActivity.class,
+                new Intent(app(), FavouritesActivity.class)).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.fav_recycle_view);
+        waitFor("the favourite", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor("the add-to-cart sheet", () -> (sheet[0] = favourites.getSupportFragmentManager()
+                .findFragmentByTag("ActionBottomDialog")) != null && sheet[0].getView() != null);
+        backend.answerNext("carts/addItemToCart", 422, "{\"errors\":[\"This card is not sold in your country.\"]}");
+        sheet[0].requireView().findViewById(R.id.submitBtn).performClick();
+        waitFor("the refusal", () -> dialogText().contains("This card is not sold in your country."));
+        assertTrue(dialogOn(favourites).toString().contains("This card is not sold in your country."));
+        assertTrue(backend.cart(email).isEmpty());
+
+        // The sheet is closed while the next add is on its way: its late answer is not heard.
+        ShadowDialog.getLatestDialog().dismiss();
+        CountDownLatch held = backend.holdNext("carts/addItemToCart");
+        sheet[0].requireView().findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        ((DialogFragment) sheet[0]).dismiss();
+        held.countDown();
+        waitFor("the cart line", () -> !backend.cart(email).isEmpty());
+        for (int i = 0; i < 15; i++) waitFor("the late answer", () -> true);
     }
 
     @Test
@@ -169,6 +230,12 @@ public class CheckoutTest extends AppTest {
         }
         web.findViewById(R.id.refreshBtn).performClick();
         assertEquals(1, shadowOf(page).getReloadInvocations());
+        // The page opens a new window (a target=_blank link): its address is loaded in this page.
+        WebView.WebViewTransport transport = page.new WebViewTransport();
+        assertTrue(shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true,
+                Message.obtain(new Handler(Looper.getMainLooper()), 0, transport)));
+        shadowOf(transport.getWebView()).getWebViewClient().shouldOverrideUrlLoading(transport.getWebView(), link + "?step=2");
+        assertEquals(link + "?step=2", shadowOf(page).getLastLoadedUrl());
 
         web.findViewById(R.id.homeBtn).performClick();
         dialogButton(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -235,6 +302,28 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
+    public void couponAndCheckoutRefusalsAreShownOnTheScreen() throws Exception {
+        String email = newAccount();
+        String token = signIn(email);
+        call("carts/addItemToCart", token, "card_id", "111", "qty", "1");
+        PaymentActivity pay = openPayment();
+        pay.findViewById(R.id.couponsCheckBox).performClick();
+        backend.answerNext("carts/checkCoupon", 422, "{\"errors\":[\"The code must be 5 characters.\"]}");
+        applyCoupon(pay, "EGS10");
+        waitFor("the coupon refusal", () -> dialogText().contains("The code must be 5 characters."));
+        assertTrue(dialogOn(pay).toString().contains("The code must be 5 characters."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        fillAddress(pay);
+        backend.answerNext("carts/checkout", 422, "{\"errors\":[\"The city is unknown.\",\"The street is too short.\"]}");
+        pay.findViewById(R.id.sendBtn).performClick();
+        solveCaptcha(pay, true);
+        waitFor("the checkout refusal", () -> dialogText().contains("The street is too short."));
+        assertTrue(dialogOn(pay).toString().contains("The city is unknown. The street is too short."));
+        assertTrue(backend.orders(email).isEmpty());
+    }
+
+    @Test
     public void captchaRefusesAWrongCode() throws Exception {
         String email = newAccount();
         String token = signIn(email);
@@ -251,6 +340,28 @@ public class CheckoutTest extends AppTest {
 
         first.requireView().findViewById(R.id.reloadBtn).performClick();
         waitFor("a new captcha", () -> sheet(pay) != first && sheet(pay) instanceof CaptchaVerifyFragment);
+    }
+
+    @Test
+    public void captchaSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        String email = newAccount();
+        String token = signIn(email);
+        call("carts/addItemToCart", token, "card_id", "111", "qty", "1");
+        ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent(app(), PaymentActivity.class)).setup();
+        waitForPrices(controller.get());
+        fillAddress(controller.get());
+        controller.get().findViewById(R.id.sendBtn).performClick();
+        waitFor("the captcha sheet", () -> sheet(controller.get()) instanceof CaptchaVerifyFragment);
+        controller.recreate();
+        PaymentActivity again = controller.get();
+        waitForPrices(again);
+        assertNull(sheet(again));
+        // Sending again shows a new captcha, and the order keeps the address the user typed.
+        again.findViewById(R.id.sendBtn).performClick();
+        solveCaptcha(again, true);
+        waitForStart();
+        assertEquals("Mona Ali", backend.orders(email).get(0).get("full_name"));
     }
 
     @Test

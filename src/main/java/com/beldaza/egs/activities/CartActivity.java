@@ -143,6 +143,9 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     // The whole "data" object is passed to the parser as text, not
                                     // only an items array.
                                     showProducts_Category(String.valueOf(jsonObject));
+                                    mainBinding.cardsRecycleView.setVisibility(View.VISIBLE);
+                                    mainBinding.noItems.setVisibility(View.GONE);
+                                    mainBinding.payLay.setVisibility(View.VISIBLE);
                                 }
                                 dialog_bar.dismiss();
 
@@ -300,16 +303,15 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                             }
 
                         } catch (JSONException e) {
-                            // A parse failure leaves the spinner showing, because nothing here
-                            // dismisses it.
+                            dialog_bar.dismiss();
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
-                        // Only code 500 gets a message. For other errors the server's messages are
-                        // collected but never shown; the spinner is only dismissed.
+                        // Code 500 gets the server-down toast; other errors show the server's
+                        // messages.
                         if (anError.getErrorCode() == 500) {
                             dialog_bar.dismiss();
                             Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
@@ -323,7 +325,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     message = (jsonArray.getString(i));
                                     builder.append(message).append("\n");
                                 }
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // The toast is shown only if the spinner is still running, so it
@@ -430,7 +432,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     message = (jsonArray.getString(i));
                                     builder.append(message).append("\n");
                                 }
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (dialog_bar.getProgressHelper().isSpinning()) {

@@ -143,9 +143,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
         mainBinding.checkCouponBtn.setOnClickListener(view -> {
             if (Check_Con.getInstance(PaymentActivity.this).isOnline()) {
                 couponNum_str = mainBinding.couponsEdt.getText().toString().trim();
-                // The untrimmed text is tested, so a code of only spaces passes this check and is
-                // sent as an empty string.
-                if (!mainBinding.couponsEdt.getText().toString().isEmpty()) {
+                if (!couponNum_str.isEmpty()) {
                     Utility.dialog_Show(dialog_bar, PaymentActivity.this);
                     sendCheckCouponRequest();
                 } else {
@@ -225,9 +223,12 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                 fawryFees = object.getDouble("fawry_fees");
                                 amanFees = object.getDouble("other_payment_fees");
                                 masaryFees = object.getDouble("other_payment_fees");
-                                // The fawry button is only disabled, not unchecked, so a selection
-                                // made before this response can stay on it.
+                                // A disabled fawry button that was checked gives its place back to
+                                // the first method, so the unavailable method is not sent.
                                 mainBinding.fawryRadio.setEnabled(object.getBoolean("fawryaction"));
+                                if (!mainBinding.fawryRadio.isEnabled() && mainBinding.fawryRadio.isChecked()) {
+                                    mainBinding.masterCardRadio.setChecked(true);
+                                }
                                 // The fee of the method that is checked is applied, as the radio
                                 // group listener does.
                                 calcPricesForMethod();
@@ -392,10 +393,9 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         keysBuffer.append(jsonArray.getString(i)).append("\n");
                                     }
-                                    // A fresh dialog made with the application context is used
-                                    // here rather than dialog_bar, which was already dismissed
-                                    // above.
-                                    Utility.dialog_error(new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.PROGRESS_TYPE), PaymentActivity.this, keysBuffer.toString());
+                                    // A fresh dialog on this screen is used here rather than
+                                    // dialog_bar, which was already dismissed above.
+                                    Utility.dialog_error(new SweetAlertDialog(PaymentActivity.this, SweetAlertDialog.PROGRESS_TYPE), PaymentActivity.this, keysBuffer.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();
@@ -427,7 +427,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
         // With the coupon box unchecked the coupon text is cleared, so no stale code is sent at
         // checkout.
         if (mainBinding.couponsCheckBox.isChecked()) {
-            if (mainBinding.couponsEdt.getText().toString().isEmpty()) {
+            if (couponNum_str.isEmpty()) {
                 mainBinding.couponsInputLay.setError(getString(R.string.valid_coupon_code));
                 valid = false;
                 scrollToPosition((View) mainBinding.couponsEdt.getParent());
@@ -610,7 +610,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         keysBuffer.append(jsonArray.getString(i)).append("\n");
                                     }
-                                    Utility.dialog_error(new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.PROGRESS_TYPE), PaymentActivity.this, keysBuffer.toString());
+                                    Utility.dialog_error(new SweetAlertDialog(PaymentActivity.this, SweetAlertDialog.PROGRESS_TYPE), PaymentActivity.this, keysBuffer.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(getApplicationContext(), R.string.server_down, Toast.LENGTH_LONG).show();

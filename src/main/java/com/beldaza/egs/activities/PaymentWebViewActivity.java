@@ -3,6 +3,7 @@ package com.beldaza.egs.activities;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Message;
 import android.util.Log;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -80,7 +81,7 @@ public class PaymentWebViewActivity extends BaseActivity {
                 // Every navigation is loaded in this same WebView, so payment redirects never open
                 // an outside browser.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
 
@@ -125,8 +126,24 @@ public class PaymentWebViewActivity extends BaseActivity {
     }
 
 
-    // Logs JavaScript alert() messages and confirms them
+    // Logs JavaScript alert() messages and confirms them, and opens new windows in the same WebView
     public static class MyWebChromeClient extends WebChromeClient {
+
+        @Override
+        public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+            // The new window only hands its first address over to this WebView.
+            WebView window = new WebView(view.getContext());
+            window.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView newWindow, String url) {
+                    view.loadUrl(url);
+                    return true;
+                }
+            });
+            ((WebView.WebViewTransport) resultMsg.obj).setWebView(window);
+            resultMsg.sendToTarget();
+            return true;
+        }
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {

@@ -219,6 +219,13 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // A request still on its way when the sheet goes would answer a detached fragment.
+        AndroidNetworking.cancel(this);
+        super.onDestroyView();
+    }
+
     /**
      * Posts itemId as "card_id" and the chosen quantity as "qty", authorised with the stored
      * server token; the same dialog_bar shows progress, then the result.
@@ -289,9 +296,11 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                             }
 
                         } catch (JSONException err) {
-                            // A body that is not the expected JSON is only logged, and the
-                            // progress dialog is left open.
+                            // A body that is not the expected JSON is shown as the server being
+                            // down, as in onError.
                             err.printStackTrace();
+                            dialog_bar.dismiss();
+                            Toast.makeText(requireActivity(), R.string.server_down, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -304,8 +313,8 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                             Toast.makeText(requireActivity(), R.string.server_down, Toast.LENGTH_LONG).show();
                         } else {
                             try {
-                                // Other errors are parsed for messages, but the dialog is only
-                                // dismissed; the joined text is not shown.
+                                // Other errors are parsed for messages, which the dialog then
+                                // shows.
                                 JSONObject errObj = new JSONObject(error.getErrorBody());
                                 StringBuilder builder = new StringBuilder();
                                 JSONArray array = errObj.getJSONArray("errors");
@@ -314,7 +323,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                                     builder.append(e).append("\n");
                                 }
 
-                                dialog_bar.dismiss();
+                                Utility.dialog_error(dialog_bar, requireActivity(), builder.toString());
 
                             } catch (Exception e) {
                                 e.printStackTrace();

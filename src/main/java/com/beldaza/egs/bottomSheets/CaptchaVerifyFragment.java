@@ -29,9 +29,13 @@ public class CaptchaVerifyFragment extends BottomSheetDialogFragment {
     private SheetCaptchaVerifyBinding mainBinding;
     /**
      * Held only by this instance and not saved in arguments, so a sheet recreated by the system
-     * through the no-argument path would have no callback.
+     * through the no-argument path has no callback and closes itself.
      */
     private final CaptchaLayout.OnButtonClickedListener callback;
+
+    public CaptchaVerifyFragment() {
+        this(null);
+    }
 
     public CaptchaVerifyFragment(CaptchaLayout.OnButtonClickedListener callback) {
         this.callback = callback;
@@ -42,6 +46,13 @@ public class CaptchaVerifyFragment extends BottomSheetDialogFragment {
         return new CaptchaVerifyFragment(callback);
     }
 
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The user sends the checkout again, which checks the address and shows a new captcha.
+        if (callback == null) dismiss();
+    }
 
     @NonNull
     @Override
