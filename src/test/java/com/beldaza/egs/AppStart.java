@@ -6,9 +6,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -44,7 +45,8 @@ public class AppStart extends AppTest {
         waitFor("the home categories", () -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
         waitFor("the rows and their pictures", () -> {
             for (int i = 0; i < cats.getChildCount(); i++) {
-                if (((ImageView) cats.getChildAt(i).findViewById(R.id.itemImg)).getDrawable() == null) return false;
+                Object load = cats.getChildAt(i).findViewById(R.id.itemImg).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+                if (!(load instanceof Request) || !((Request) load).isComplete()) return false;
             }
             return cats.getChildCount() > 0;
         });
