@@ -81,6 +81,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper for about this long, so that answers still on their way can arrive. */
+    protected static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("time to pass", () -> System.currentTimeMillis() > end);
+    }
+
     /** Starts, as the system would, the activity that the app asked for last; null when it asked for none. */
     protected static Activity startNext() throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

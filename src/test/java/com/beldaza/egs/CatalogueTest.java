@@ -93,15 +93,13 @@ public class CatalogueTest extends AppTest {
         CountDownLatch categories = backend().holdNext(ApiEndPoint.GetMainCatsApi);
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         categories.countDown();
-        long end = System.currentTimeMillis() + 2000;
-        waitFor("the late categories answer", () -> System.currentTimeMillis() > end);
+        runFor(2000); // the late categories answer
 
         CountDownLatch countries = backend().holdNext(ApiEndPoint.GetCountriesApi);
         Robolectric.buildActivity(CountriesCardsActivity.class, new Intent(app(), CountriesCardsActivity.class)
                 .putExtra("SUB_CAT_ID", "11")).setup().pause().stop().destroy();
         countries.countDown();
-        long end2 = System.currentTimeMillis() + 2000;
-        waitFor("the late countries answer", () -> System.currentTimeMillis() > end2);
+        runFor(2000); // the late countries answer
     }
 
     @Test

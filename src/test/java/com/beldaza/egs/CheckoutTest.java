@@ -147,7 +147,7 @@ public class CheckoutTest extends AppTest {
         ((DialogFragment) sheet[0]).dismiss();
         held.countDown();
         waitFor("the cart line", () -> !backend.cart(email).isEmpty());
-        for (int i = 0; i < 15; i++) waitFor("the late answer", () -> true);
+        runFor(1500);
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.beldaza.egs.utilities.TextInputLayout;
 import com.beldaza.egs.utilities.imageLoader.ImageGesture;
 import com.bumptech.glide.request.Request;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,10 +134,7 @@ public class ProfileTest extends AppTest {
         change.countDown();
         update.countDown();
         // The late answers reach no callback: a detached tab would throw on requireActivity().
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        runFor(2000);
         assertTrue(login(email, "newpass456").getBoolean("status"));
     }
 
