@@ -36,8 +36,7 @@ public class ParseAll_OrderDetails {
         ArrayList<OrderDetailsItems> productsArrayList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONObject jsonArrayObject = jsonObject;
-            JSONArray jsonKeysArray = jsonArrayObject.getJSONArray(JSON_ARRAY);
+            JSONArray jsonKeysArray = jsonObject.getJSONArray(JSON_ARRAY);
             for (int i = 0; i < jsonKeysArray.length(); i++) {
                 OrderDetailsItems productsItems = new OrderDetailsItems();
                 JSONObject product = jsonKeysArray.getJSONObject(i);

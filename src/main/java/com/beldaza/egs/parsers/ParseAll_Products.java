@@ -38,8 +38,7 @@ public class ParseAll_Products {
         ArrayList<AllProductsItems> productsArrayList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONObject jsonArrayObject = jsonObject;
-            JSONArray jsonKeysArray = jsonArrayObject.getJSONArray(JSON_ARRAY);
+            JSONArray jsonKeysArray = jsonObject.getJSONArray(JSON_ARRAY);
             for (int i = 0; i < jsonKeysArray.length(); i++) {
                 AllProductsItems productsItems = new AllProductsItems();
                 JSONObject product = jsonKeysArray.getJSONObject(i);
