@@ -16,7 +16,7 @@ public class ParseMy_Faq {
     private String json;
     private static final String JSON_ARRAY = "data";
     //Keys
-    private static final String KEY_Order_ID = "id";
+    private static final String KEY_ID = "id";
     private static final String KEY_Question = "question";
     private static final String KEY_Answers = "answer";
 
@@ -36,8 +36,7 @@ public class ParseMy_Faq {
             for (int i = 0; i < jsonArray.length(); i++) {
                 Faq_Items productsItems = new Faq_Items();
                 JSONObject productsObject = jsonArray.getJSONObject(i);
-                // The id key constant is named for orders but reads the FAQ entry's id.
-                productsItems.setFaq_ID(productsObject.getString(KEY_Order_ID));
+                productsItems.setFaq_ID(productsObject.getString(KEY_ID));
                 productsItems.setFaq_Question(productsObject.getString(KEY_Question));
                 productsItems.setFaq_Answer(productsObject.getString(KEY_Answers));
                 productsArrayList.add(productsItems);
