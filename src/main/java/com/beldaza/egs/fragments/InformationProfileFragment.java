@@ -197,7 +197,7 @@ public class InformationProfileFragment extends Fragment {
     private void getProfileApi() {
         AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetProfileApi)
                 .addHeaders("accept", "application/json")
-                .addHeaders("Authorization", "Bearer " + (String) sessionManager.getUserDetails().get("SERVER_TOKEN"))
+                .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addQueryParameter("lang", sessionManager.getLang())
                 .setPriority(Priority.HIGH)
                 .setTag(this)
@@ -445,7 +445,7 @@ public class InformationProfileFragment extends Fragment {
         AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.UpdateProfileApi)
                 .setTag(this)
                 .addHeaders("accept", "application/json")
-                .addHeaders("Authorization", "Bearer " + (String) sessionManager.getUserDetails().get("SERVER_TOKEN"))
+                .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("username", userName_str)
                 .addBodyParameter("email", email_str)
                 .addBodyParameter("phone", phoneNum_str)
@@ -485,7 +485,7 @@ public class InformationProfileFragment extends Fragment {
                                     String email = jsonObject_data.getString("email");
                                     String pubg_game_id = jsonObject_data.getString("pubg_game_id");
                                     String dob = jsonObject_data.getString("dob");
-                                    String token = (String) sessionManager.getUserDetails().get("SERVER_TOKEN");
+                                    String token = sessionManager.getUserDetails().get("SERVER_TOKEN");
                                     // Save the user information on the session
                                     sessionManager.createLoginSession(id_user, username_input, email, phone, pubg_game_id, dob, token);
                                     Utility.dialog_success(dialog_bar, requireActivity());
