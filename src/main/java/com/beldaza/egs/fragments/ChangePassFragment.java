@@ -111,29 +111,29 @@ public class ChangePassFragment extends Fragment {
         } catch (Exception e) {
             Log.e("exception", Objects.requireNonNull(e.getMessage()));
         }
-        // b becomes true only if the old password passes; the later checks can only set it back to
-        // false.
-        boolean b = false;
+        // valid becomes true only if the old password passes; the later checks can only set it back
+        // to false.
+        boolean valid = false;
         // Rejects the old password when it is empty or when Utility.passLength returns true.
         if (oldPass_str.isEmpty() || Utility.passLength(oldPass_str)) {
             mainBinding.oldPasswordInputLay.setError(getString(R.string.valid_pass));
             mainBinding.oldPasswordInputLay.startAnimation(myAnim);
 
         } else {
-            b = true;
+            valid = true;
             mainBinding.oldPasswordInputLay.setError(null);
         }
         if (newPass_str.isEmpty() || Utility.passLength(newPass_str)) {
             mainBinding.newPasswordInputLay.setError(getString(R.string.valid_pass));
             mainBinding.newPasswordInputLay.startAnimation(myAnim);
-            b = false;
+            valid = false;
         } else {
             mainBinding.newPasswordInputLay.setError(null);
         }
 
         // Whitespace is trimmed before comparing, so " abc" and "abc" count as the same.
         if (!Utility.isMatching(newPass_str, confirmPass_str)) {
-            b = false;
+            valid = false;
             mainBinding.confPasswordInputLay.setError(getString(R.string.valid_confirm));
             mainBinding.confPasswordInputLay.startAnimation(myAnim);
 
@@ -141,7 +141,7 @@ public class ChangePassFragment extends Fragment {
             mainBinding.confPasswordInputLay.setError(null);
         }
 
-        return b;
+        return valid;
     }
 
     /**
