@@ -56,7 +56,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
      * Quantity sent to the server; starts at 1 to match the picker's initial value and follows
      * every picker change.
      */
-    private int qtyToCartStr = 1;
+    private int qtyToCart = 1;
 
     public AddToCartFragment() {
         // Required empty public constructor
@@ -117,7 +117,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                         mainBinding.priceTxt.setText(productsItems.getProducts_price());
 
                         mainBinding.numberPicker.setValue(1);
-                        mainBinding.numberPicker.setValueChangedListener((value, action) -> qtyToCartStr = value);
+                        mainBinding.numberPicker.setValueChangedListener((value, action) -> qtyToCart = value);
                         // Status "0" leaves the picker with no upper bound; otherwise the stock
                         // quantity must be an integer string or parseInt throws.
                         if (!productsItems.getProducts_status().equals("0")) {
@@ -157,7 +157,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                         mainBinding.nameTxt.setText(productsItems.getProducts_Name());
                         mainBinding.priceTxt.setText(productsItems.getProducts_price());
                         mainBinding.numberPicker.setValue(1);
-                        mainBinding.numberPicker.setValueChangedListener((value, action) -> qtyToCartStr = value);
+                        mainBinding.numberPicker.setValueChangedListener((value, action) -> qtyToCart = value);
                         if (!productsItems.getProducts_status().equals("0")) {
                             mainBinding.numberPicker.setMax(Integer.parseInt(productsItems.getProducts_qty()));
                             mainBinding.numberPicker.setLimitExceededListener((value, max) -> Toast.makeText(requireActivity(),
@@ -236,7 +236,7 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .addBodyParameter("card_id", itemId)
-                .addBodyParameter("qty", String.valueOf(qtyToCartStr))
+                .addBodyParameter("qty", String.valueOf(qtyToCart))
                 .setTag(this)
                 .setPriority(Priority.HIGH)
                 .build()
