@@ -275,8 +275,8 @@ public class AddToCartFragment extends BottomSheetDialogFragment {
                                 dialog_bar.setConfirmClickListener(sweetAlertDialog -> {
                                     sweetAlertDialog.dismiss();
                                     dismiss();
-                                    Intent OrdersIntent = new Intent(requireActivity(), CartActivity.class);
-                                    requireActivity().startActivity(OrdersIntent);
+                                    Intent cartIntent = new Intent(requireActivity(), CartActivity.class);
+                                    requireActivity().startActivity(cartIntent);
                                 });
 
 
