@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 /**
@@ -94,7 +95,7 @@ public class AdapterAllProductsBindingImpl extends AdapterAllProductsBinding {
         boolean variableSet = true;
         // Id 1 is the model variable; any other id returns false so the caller knows it was not
         // handled here.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.AllProductsItems) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class AdapterAllProductsBindingImpl extends AdapterAllProductsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

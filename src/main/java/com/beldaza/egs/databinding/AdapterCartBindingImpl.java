@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 import com.beldaza.egs.models.CartItems;
 
@@ -89,7 +90,7 @@ public class AdapterCartBindingImpl extends AdapterCartBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 1 is the model variable.
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beldaza.egs.models.CartItems) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class AdapterCartBindingImpl extends AdapterCartBinding {
       // Marks the model as changed; the rebind then happens asynchronously.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

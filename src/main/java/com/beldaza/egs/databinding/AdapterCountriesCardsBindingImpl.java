@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 import com.beldaza.egs.models.CountriesCardsItems;
 
@@ -84,7 +85,7 @@ public class AdapterCountriesCardsBindingImpl extends AdapterCountriesCardsBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 1 is the model variable; any other id returns false.
-    if (1 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beldaza.egs.models.CountriesCardsItems) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class AdapterCountriesCardsBindingImpl extends AdapterCountriesCardsBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

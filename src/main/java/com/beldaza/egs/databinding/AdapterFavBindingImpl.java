@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 /**
@@ -84,7 +85,7 @@ public class AdapterFavBindingImpl extends AdapterFavBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.FavItems) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class AdapterFavBindingImpl extends AdapterFavBinding {
             mDirtyFlags |= 0x1L;
         }
         // Id 1 is the model variable id, the same value setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
+
 /**
  * Both views carry bound expressions, so no id-only lookup table is needed.
  */
@@ -51,7 +53,7 @@ public class AdapterImagesBindingImpl extends AdapterImagesBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.Images_Items) variable);
         }
         else {
@@ -66,7 +68,7 @@ public class AdapterImagesBindingImpl extends AdapterImagesBinding {
             // ORed so a pending full rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

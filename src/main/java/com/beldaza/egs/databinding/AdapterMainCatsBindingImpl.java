@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 /**
@@ -65,7 +66,7 @@ public class AdapterMainCatsBindingImpl extends AdapterMainCatsBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.Main_Cat_Items) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class AdapterMainCatsBindingImpl extends AdapterMainCatsBinding {
             // ORed so a pending full rebind survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

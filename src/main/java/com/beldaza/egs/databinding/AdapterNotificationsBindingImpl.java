@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 /**
@@ -66,7 +67,7 @@ public class AdapterNotificationsBindingImpl extends AdapterNotificationsBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.Notifications_Items) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class AdapterNotificationsBindingImpl extends AdapterNotificationsBinding
             // ORed so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

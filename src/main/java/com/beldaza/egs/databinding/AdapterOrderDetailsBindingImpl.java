@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 public class AdapterOrderDetailsBindingImpl extends AdapterOrderDetailsBinding {
@@ -99,7 +100,7 @@ public class AdapterOrderDetailsBindingImpl extends AdapterOrderDetailsBinding {
         boolean variableSet = true;
         // 1 is the generated id of the model variable; any other id is rejected by returning
         // false.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.OrderDetailsItems) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class AdapterOrderDetailsBindingImpl extends AdapterOrderDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

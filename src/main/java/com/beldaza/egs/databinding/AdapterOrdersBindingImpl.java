@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 public class AdapterOrdersBindingImpl extends AdapterOrdersBinding {
@@ -76,7 +77,7 @@ public class AdapterOrdersBindingImpl extends AdapterOrdersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1, the model, is accepted.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.Orders_Items) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AdapterOrdersBindingImpl extends AdapterOrdersBinding {
             // Set under the lock so it is not lost against a concurrent executeBindings reset.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

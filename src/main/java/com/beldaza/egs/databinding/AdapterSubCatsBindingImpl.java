@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldaza.egs.BR;
 import com.beldaza.egs.R;
 
 public class AdapterSubCatsBindingImpl extends AdapterSubCatsBinding {
@@ -66,7 +67,7 @@ public class AdapterSubCatsBindingImpl extends AdapterSubCatsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is handled; other ids return false.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beldaza.egs.models.Sub_Cat_Items) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class AdapterSubCatsBindingImpl extends AdapterSubCatsBinding {
             // Under the lock so a concurrent bind cannot drop this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
