@@ -84,7 +84,7 @@ public class AdapterImagesBindingImpl extends AdapterImagesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ModelProductsImg = null;
+        java.lang.String modelProductsImg = null;
         com.beldaza.egs.models.Images_Items model = mModel;
 
         // Either the model bit or the full rebind bit refreshes the image.
@@ -93,7 +93,7 @@ public class AdapterImagesBindingImpl extends AdapterImagesBinding {
 
 
                 if (model != null) {
-                    ModelProductsImg = model.getProducts_img();
+                    modelProductsImg = model.getProducts_img();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -101,9 +101,9 @@ public class AdapterImagesBindingImpl extends AdapterImagesBinding {
             if (getBuildSdkInt() >= 4) {
                 // The image url string also serves as the content description, and is null when
                 // the model is null.
-                this.itemImg.setContentDescription(ModelProductsImg);
+                this.itemImg.setContentDescription(modelProductsImg);
             }
-            com.beldaza.egs.adapters.BindingAdapters.bindImage(this.itemImg, ModelProductsImg);
+            com.beldaza.egs.adapters.BindingAdapters.bindImage(this.itemImg, modelProductsImg);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public class AdapterMainCatsBindingImpl extends AdapterMainCatsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelProductsName = null;
-        java.lang.String modelIProductsImg = null;
+        java.lang.String modelProductsImg = null;
         com.beldaza.egs.models.Main_Cat_Items model = mModel;
 
         // Either set bit refreshes all views together.
@@ -108,7 +108,7 @@ public class AdapterMainCatsBindingImpl extends AdapterMainCatsBinding {
 
                 if (model != null) {
                     modelProductsName = model.getProductsName();
-                    modelIProductsImg = model.getProducts_img();
+                    modelProductsImg = model.getProducts_img();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +116,7 @@ public class AdapterMainCatsBindingImpl extends AdapterMainCatsBinding {
                 // The name is reused as the image description; it is null when the model is null.
                 this.itemImg.setContentDescription(modelProductsName);
             }
-            com.beldaza.egs.adapters.BindingAdapters.bindImage(this.itemImg, modelIProductsImg);
+            com.beldaza.egs.adapters.BindingAdapters.bindImage(this.itemImg, modelProductsImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, modelProductsName);
         }
     }

@@ -98,8 +98,8 @@ public class AdapterNotificationsBindingImpl extends AdapterNotificationsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelIProductsMessage = null;
-        java.lang.String modelIProductsDate = null;
+        java.lang.String modelProductsMessage = null;
+        java.lang.String modelProductsDate = null;
         java.lang.String modelProductsTitle = null;
         com.beldaza.egs.models.Notifications_Items model = mModel;
 
@@ -110,15 +110,15 @@ public class AdapterNotificationsBindingImpl extends AdapterNotificationsBinding
 
                 // A null model clears all three texts to null.
                 if (model != null) {
-                    modelIProductsMessage = model.getProducts_Message();
-                    modelIProductsDate = model.getProducts_Date();
+                    modelProductsMessage = model.getProducts_Message();
+                    modelProductsDate = model.getProducts_Date();
                     modelProductsTitle = model.getProducts_Title();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTxt, modelIProductsDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTxt, modelIProductsMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTxt, modelProductsDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTxt, modelProductsMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, modelProductsTitle);
         }
     }
