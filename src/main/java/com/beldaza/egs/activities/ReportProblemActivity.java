@@ -118,7 +118,7 @@ public class ReportProblemActivity extends BaseActivity {
             String orderName = intent.getStringExtra("ORDER_NAME");
             mainBinding.orderNumEdt.setText(orderName);
 
-            String emailUser = (String) sessionManager.getUserDetails().get("EMAIL");
+            String emailUser = sessionManager.getUserDetails().get("EMAIL");
             mainBinding.emailEdt.setText(emailUser);
 
             // The ids "0" and "1" are what the error listener compares against and what is sent as
