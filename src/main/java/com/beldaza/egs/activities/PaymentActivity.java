@@ -3,6 +3,7 @@ package com.beldaza.egs.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -113,7 +114,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
         } else {
             Snackbar.make(mainBinding.mainLay, R.string.no_connect, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.connect_snackbar,
-                            view -> startActivity(new Intent("android.settings.WIFI_SETTINGS"))).show();
+                            view -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS))).show();
         }
 
     }
@@ -152,7 +153,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
             } else {
                 Snackbar.make(mainBinding.mainLay, R.string.no_connect, Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.connect_snackbar,
-                                settingsView -> startActivity(new Intent("android.settings.WIFI_SETTINGS"))).show();
+                                settingsView -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS))).show();
             }
         });
         mainBinding.sendBtn.setOnClickListener(view -> {
@@ -165,7 +166,7 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
             } else {
                 Snackbar.make(mainBinding.mainLay, R.string.no_connect, Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.connect_snackbar,
-                                settingsView -> startActivity(new Intent("android.settings.WIFI_SETTINGS"))).show();
+                                settingsView -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS))).show();
             }
 
         });
