@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,8 +65,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
     }
 
     private void initUI() {
-        ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         sessionManager = new SessionManager(this);
@@ -156,11 +154,9 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     builder.append(jsonArray.getString(i)).append("\n");
                                     Log.i("teeest", builder.toString());
                                 }
-                                String joined = builder.toString();
-
                                 // A false status reuses the progress dialog to show the joined
                                 // server messages, one per line.
-                                Utility.dialog_error(dialog_bar, CartActivity.this, joined);
+                                Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             }
 
                         } catch (JSONException e) {
@@ -200,18 +196,14 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                             default:
                                 try {
                                     JSONObject jsonObject = new JSONObject(anError.getErrorBody());
-                                    String message = "";
                                     StringBuilder builder = new StringBuilder();
                                     JSONArray jsonArray = jsonObject.getJSONArray("errors");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        message = (jsonArray.getString(i));
-                                        builder.append(message).append("\n");
+                                        builder.append(jsonArray.getString(i)).append("\n");
                                     }
-                                    String joined = builder.toString();
                                     // A separate dialog is created for the error here, because
                                     // dialog_bar was already dismissed at the top of onError.
-                                    SweetAlertDialog dialog1 = new SweetAlertDialog(CartActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-                                    Utility.dialog_error(dialog1, CartActivity.this, joined);
+                                    Utility.dialog_error(new SweetAlertDialog(CartActivity.this, SweetAlertDialog.PROGRESS_TYPE), CartActivity.this, builder.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(CartActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();
@@ -295,11 +287,9 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     builder.append(jsonArray.getString(i)).append("\n");
                                     Log.i("teeest", builder.toString());
                                 }
-                                String joined = builder.toString();
-
                                 // Uses the application context here, unlike the other error
                                 // dialogs, which use the activity.
-                                Utility.dialog_error(dialog_bar, getApplicationContext(), joined);
+                                Utility.dialog_error(dialog_bar, getApplicationContext(), builder.toString());
                             }
 
                         } catch (JSONException e) {
@@ -318,12 +308,10 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                         } else {
                             try {
                                 JSONObject jsonObject = new JSONObject(anError.getErrorBody());
-                                String message = "";
                                 StringBuilder builder = new StringBuilder();
                                 JSONArray jsonArray = jsonObject.getJSONArray("errors");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    message = (jsonArray.getString(i));
-                                    builder.append(message).append("\n");
+                                    builder.append(jsonArray.getString(i)).append("\n");
                                 }
                                 Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             } catch (Exception e) {
@@ -406,9 +394,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                                     builder.append(jsonArray.getString(i)).append("\n");
                                     Log.i("teeest", builder.toString());
                                 }
-                                String joined = builder.toString();
-
-                                Utility.dialog_error(dialog_bar, CartActivity.this, joined);
+                                Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             }
 
                         } catch (JSONException e) {
@@ -425,12 +411,10 @@ public class CartActivity extends BaseActivity implements CartAdapter.OnItemClic
                         } else {
                             try {
                                 JSONObject jsonObject = new JSONObject(anError.getErrorBody());
-                                String message = "";
                                 StringBuilder builder = new StringBuilder();
                                 JSONArray jsonArray = jsonObject.getJSONArray("errors");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    message = (jsonArray.getString(i));
-                                    builder.append(message).append("\n");
+                                    builder.append(jsonArray.getString(i)).append("\n");
                                 }
                                 Utility.dialog_error(dialog_bar, CartActivity.this, builder.toString());
                             } catch (Exception e) {

@@ -163,9 +163,7 @@ public class CountriesCardsActivity extends AppCompatActivity implements Countri
                                     builder.append(jsonArray.getString(i)).append("\n");
                                     Log.i("teeest", builder.toString());
                                 }
-                                String joined = builder.toString();
-
-                                Utility.dialog_error(dialog_bar, CountriesCardsActivity.this, joined);
+                                Utility.dialog_error(dialog_bar, CountriesCardsActivity.this, builder.toString());
                             }
 
                         } catch (JSONException e) {
@@ -204,18 +202,14 @@ public class CountriesCardsActivity extends AppCompatActivity implements Countri
                             default:
                                 try {
                                     JSONObject jsonObject = new JSONObject(anError.getErrorBody());
-                                    String message = "";
                                     StringBuilder builder = new StringBuilder();
                                     JSONArray jsonArray = jsonObject.getJSONArray("errors");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        message = (jsonArray.getString(i));
-                                        builder.append(message).append("\n");
+                                        builder.append(jsonArray.getString(i)).append("\n");
                                     }
-                                    String joined = builder.toString();
                                     // A fresh dialog is used because dialog_bar was already
                                     // dismissed above.
-                                    SweetAlertDialog dialog1 = new SweetAlertDialog(CountriesCardsActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-                                    Utility.dialog_error(dialog1, CountriesCardsActivity.this, joined);
+                                    Utility.dialog_error(new SweetAlertDialog(CountriesCardsActivity.this, SweetAlertDialog.PROGRESS_TYPE), CountriesCardsActivity.this, builder.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(CountriesCardsActivity.this, R.string.server_down, Toast.LENGTH_LONG).show();

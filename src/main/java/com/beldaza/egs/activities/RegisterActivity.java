@@ -243,8 +243,6 @@ public class RegisterActivity extends AppCompatActivity {
      * the device locale.
      */
     private static String formatDate(int year, int month, int day) {
-        String returnValue;
-
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(0);
         cal.set(year, month, day);
@@ -252,9 +250,7 @@ public class RegisterActivity extends AppCompatActivity {
         Date selectedDate = cal.getTime();
 
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        returnValue = formatter.format(selectedDate);
-
-        return returnValue;
+        return formatter.format(selectedDate);
     }
 
     /**

@@ -210,9 +210,8 @@ public class SubCategoriesActivity extends BaseActivity  implements SubCatsAdapt
                                 errors.append("\n");
                             }
 
-                            SweetAlertDialog dialog_error = new SweetAlertDialog(SubCategoriesActivity.this,
-                                    SweetAlertDialog.PROGRESS_TYPE);
-                            Utility.dialog_error(dialog_error, SubCategoriesActivity.this, errors.toString());
+                            Utility.dialog_error(new SweetAlertDialog(SubCategoriesActivity.this,
+                                    SweetAlertDialog.PROGRESS_TYPE), SubCategoriesActivity.this, errors.toString());
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -228,8 +228,7 @@ public class VerificationActivity extends AppCompatActivity {
                                             phone_str, gameId_str, dob_str, token_str);
 
                                     //toast message
-                                    String messages = responseObj.getString("message");
-                                    Toast.makeText(getApplicationContext(), messages, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getApplicationContext(), responseObj.getString("message"), Toast.LENGTH_LONG).show();
 
 
                                     String message = responseObj.getString("message");
