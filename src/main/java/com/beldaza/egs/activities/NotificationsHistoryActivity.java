@@ -48,7 +48,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
     SessionManager sessionManager;
 
     SweetAlertDialog dialog_bar;
-    NotificationsAdapter ordersAdapter;
+    NotificationsAdapter notificationsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
         // The request is only sent when online; offline, the indefinite snackbar offers the Wi-Fi
         // settings screen and nothing retries the load.
         if (Check_Con.getInstance(this).isOnline()) {
-            GetOrdersRequest();
+            GetNotificationsRequest();
             // The progress dialog is shown right after the request is queued, since the response
             // arrives asynchronously on a later callback.
             Utility.dialog_Show(dialog_bar, this);
@@ -84,7 +84,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
      * Fetches notifications with the stored bearer token and the session language, always
      * bypassing the response cache.
      */
-    private void GetOrdersRequest() {
+    private void GetNotificationsRequest() {
         AndroidNetworking.get(ApiEndPoint.BaseUrl + ApiEndPoint.GetAllNotificationsApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
@@ -163,9 +163,9 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
     private void showProducts_Category(String response) {
         Parse_Notifications parseProducts = new Parse_Notifications(response);
         productsArrayList_Category = parseProducts.parseProducts();
-        ordersAdapter = new NotificationsAdapter(this, productsArrayList_Category, NotificationsHistoryActivity.this);
-        mainBinding.notifyRecycleView.setAdapter(ordersAdapter);
-        ordersAdapter.notifyDataSetChanged();
+        notificationsAdapter = new NotificationsAdapter(this, productsArrayList_Category, NotificationsHistoryActivity.this);
+        mainBinding.notifyRecycleView.setAdapter(notificationsAdapter);
+        notificationsAdapter.notifyDataSetChanged();
         if (productsArrayList_Category.isEmpty()) {
             mainBinding.notifyRecycleView.setVisibility(View.GONE);
             mainBinding.noItems.setVisibility(View.VISIBLE);
