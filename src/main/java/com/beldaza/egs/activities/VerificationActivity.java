@@ -106,8 +106,8 @@ public class VerificationActivity extends AppCompatActivity {
             return true;
         });
 
-        TextView login_btn = findViewById(R.id.confirm_btn);
-        login_btn.setOnClickListener(v -> {
+        TextView confirm_btn = findViewById(R.id.confirm_btn);
+        confirm_btn.setOnClickListener(v -> {
 
             // Nothing is sent while offline; the snackbar stays until dismissed and offers the
             // Wi-Fi settings.
@@ -143,7 +143,7 @@ public class VerificationActivity extends AppCompatActivity {
                 //send code on server
 
                 Utility.dialog_Show(dialog_bar, this);
-                ResendForgetPassApi();
+                ResendCodeApi();
 
             } else {
 
@@ -354,7 +354,7 @@ public class VerificationActivity extends AppCompatActivity {
 
 
     //method to request a new verification code
-    public void ResendForgetPassApi() {
+    public void ResendCodeApi() {
 
         AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.ResendCodeApi)
                 .addHeaders("accept", "application/json")
