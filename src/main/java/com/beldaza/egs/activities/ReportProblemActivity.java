@@ -356,12 +356,12 @@ public class ReportProblemActivity extends BaseActivity {
         codesList = new ArrayList<>();
         for (int x = 0; x < data.length(); x++) {
             try {
-                JSONObject errorJson = data.getJSONObject(x);
-                String errorTypeStr = errorJson.getString("actual_code");
-                String hashCode = errorJson.getString("hash_code");
+                JSONObject codeJson = data.getJSONObject(x);
+                String actualCode = codeJson.getString("actual_code");
+                String hashCode = codeJson.getString("hash_code");
 
 
-                codesList.add(new CodesItems(hashCode, errorTypeStr));
+                codesList.add(new CodesItems(hashCode, actualCode));
             } catch (JSONException e) {
                 e.printStackTrace();
                 dialog_bar.dismiss();
@@ -428,11 +428,11 @@ public class ReportProblemActivity extends BaseActivity {
      * time; there is no check that a code or the images for the invalid-code type were chosen.
      */
     public void SendReportProblemApi() {
-        HashMap<String, String> hasMap = new HashMap<>();
-        hasMap.put("lang", sessionManager.getLang());
-        hasMap.put("order_card_id", itemID);
-        hasMap.put("type", selectedErrorTypeID);
-        hasMap.put("code", selectedEncryptedCode);
+        HashMap<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("lang", sessionManager.getLang());
+        paramsMap.put("order_card_id", itemID);
+        paramsMap.put("type", selectedErrorTypeID);
+        paramsMap.put("code", selectedEncryptedCode);
 
         HashMap<String, File> imagesHashMap = new HashMap<>();
         // Image parts are added only for the slots the user filled. With none filled, the request
@@ -446,7 +446,7 @@ public class ReportProblemActivity extends BaseActivity {
                 .setTag(this)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
-                .addMultipartParameter(hasMap)
+                .addMultipartParameter(paramsMap)
                 .addMultipartFile(imagesHashMap)
                 .getResponseOnlyFromNetwork()
                 .setPriority(Priority.HIGH)
