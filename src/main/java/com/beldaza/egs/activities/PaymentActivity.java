@@ -269,15 +269,15 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
     }
 
     private void sendCheckCouponRequest() {
-        HashMap<String, String> signUpMap = new HashMap<>();
-        signUpMap.put("code", couponNum_str);
-        signUpMap.put("lang", sessionManager.getLang());
+        HashMap<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("code", couponNum_str);
+        paramsMap.put("lang", sessionManager.getLang());
 
         AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.PostCheckCouponApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .setTag(this)
-                .addBodyParameter(signUpMap)
+                .addBodyParameter(paramsMap)
                 .getResponseOnlyFromNetwork()
                 .setPriority(Priority.HIGH)
                 .build()
@@ -490,25 +490,25 @@ public class PaymentActivity extends BaseActivity implements CaptchaLayout.OnBut
     }
 
     private void sendPaymentRequest() {
-        HashMap<String, String> signUpMap = new HashMap<>();
-        signUpMap.put("full_name", fullName_str);
-        signUpMap.put("country", country_str);
-        signUpMap.put("city", city_str);
-        signUpMap.put("street_number", street_str);
-        signUpMap.put("home_number", homeNum_str);
+        HashMap<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("full_name", fullName_str);
+        paramsMap.put("country", country_str);
+        paramsMap.put("city", city_str);
+        paramsMap.put("street_number", street_str);
+        paramsMap.put("home_number", homeNum_str);
         // The method number sent is the radio index, so the server must use the same 0 to 4 order
         // as the layout.
-        signUpMap.put("payment_method", String.valueOf(paymentMethodType));
-        signUpMap.put("coupon", couponNum_str);
-        signUpMap.put("lang", sessionManager.getLang());
-        signUpMap.put("ip_address", ipAddress_str);
+        paramsMap.put("payment_method", String.valueOf(paymentMethodType));
+        paramsMap.put("coupon", couponNum_str);
+        paramsMap.put("lang", sessionManager.getLang());
+        paramsMap.put("ip_address", ipAddress_str);
 
 
         AndroidNetworking.post(ApiEndPoint.BaseUrl + ApiEndPoint.PostCheckoutApi)
                 .addHeaders("accept", "application/json")
                 .addHeaders("Authorization", "Bearer " + sessionManager.getUserDetails().get("SERVER_TOKEN"))
                 .setTag(this)
-                .addBodyParameter(signUpMap)
+                .addBodyParameter(paramsMap)
                 .getResponseOnlyFromNetwork()
                 .setPriority(Priority.HIGH)
                 .build()
