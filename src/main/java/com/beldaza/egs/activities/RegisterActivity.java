@@ -105,10 +105,10 @@ public class RegisterActivity extends AppCompatActivity {
             calendar.add(Calendar.YEAR, -16);   //Go back 16 years
             // Latest allowed birth date in epoch millis: today 2024-05-10 gives a max of
             // 2008-05-10, so users younger than 16 cannot pick a date.
-            long minAdultAge = calendar.getTime().getTime();
+            long maxBirthDate = calendar.getTime().getTime();
 
             datePickerDialog = new DatePickerDialog(this, myDateListener, year, month, dayOfMonth);
-            datePickerDialog.getDatePicker().setMaxDate(minAdultAge);
+            datePickerDialog.getDatePicker().setMaxDate(maxBirthDate);
             datePickerDialog.show();
         });
 
