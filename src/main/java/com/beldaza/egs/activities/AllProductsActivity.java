@@ -45,7 +45,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
     private ActivityAllProductsBinding mainBinding;
     private SweetAlertDialog dialog_bar;
     private SessionManager sessionManager;
-    AllProductsAdapter mainCats;
+    AllProductsAdapter productsAdapter;
     String catImg, catId, country_id, name;
     ArrayList<AllProductsItems> productsArrayList_Category;
 
@@ -61,16 +61,16 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         dialog_bar = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         sessionManager = new SessionManager(this);
 
-        Intent photos = getIntent();
+        Intent intent = getIntent();
         // When CAT_ID is absent, catId and country_id stay null and the request goes out with
         // those null query values.
-        if (photos != null) {
-            if (photos.hasExtra("CAT_ID")) {
-                catId = photos.getStringExtra("CAT_ID");
-                country_id = photos.getStringExtra("COUNTRY_ID");
-                name = photos.getStringExtra("NAME");
+        if (intent != null) {
+            if (intent.hasExtra("CAT_ID")) {
+                catId = intent.getStringExtra("CAT_ID");
+                country_id = intent.getStringExtra("COUNTRY_ID");
+                name = intent.getStringExtra("NAME");
                 mainBinding.catName.setText(name);
-                catImg = photos.getStringExtra("IMG");
+                catImg = intent.getStringExtra("IMG");
                 // Throws NullPointerException when CAT_ID is present but IMG is missing, because
                 // getStringExtra returns null.
                 if (!catImg.equals("")) {
@@ -149,8 +149,8 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         if (sessionManager.isLoggedIn()) {
             headers.put("accept", "application/json");
             HashMap<String, String> user = sessionManager.getUserDetails();
-            String mTKen = user.get("SERVER_TOKEN");
-            headers.put("Authorization", "Bearer " + mTKen);
+            String token = user.get("SERVER_TOKEN");
+            headers.put("Authorization", "Bearer " + token);
         }
 
         AndroidNetworking
@@ -273,11 +273,11 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
      * adapter fields are what the favourite callbacks index into, so they are first set here.
      */
     private void showProducts_Category(String data) {
-        ParseAll_Products parseMainCategories = new ParseAll_Products(data);
-        productsArrayList_Category = parseMainCategories.parseProducts();
-        mainCats = new AllProductsAdapter(this, productsArrayList_Category, this);
-        mainBinding.cardsRecycleView.setAdapter(mainCats);
-        mainCats.notifyDataSetChanged();
+        ParseAll_Products parser = new ParseAll_Products(data);
+        productsArrayList_Category = parser.parseProducts();
+        productsAdapter = new AllProductsAdapter(this, productsArrayList_Category, this);
+        mainBinding.cardsRecycleView.setAdapter(productsAdapter);
+        productsAdapter.notifyDataSetChanged();
         // An empty result hides the list and shows the noItems view; a non-empty one reverses
         // both, so a later reload can switch back.
         if (productsArrayList_Category.isEmpty()) {
@@ -335,7 +335,7 @@ public class AllProductsActivity extends AppCompatActivity implements AllProduct
         // The list and adapter that adapterPos belongs to; a reload from onResume may swap in new
         // ones before the response arrives.
         ArrayList<AllProductsItems> list = productsArrayList_Category;
-        AllProductsAdapter adapter = mainCats;
+        AllProductsAdapter adapter = productsAdapter;
 
         AndroidNetworking
                 .post(ApiEndPoint.BaseUrl + ApiEndPoint.AddRemoveFavApi)
