@@ -141,12 +141,12 @@ public class AboutUsActivity extends BaseActivity {
 
     private void showProducts_Category(String json) {
 
-        ArrayList<Images_Items> gifts_items = new ParseAll_Images(json).parseProducts();
-        AllImagesAdapter adapter = new AllImagesAdapter(AboutUsActivity.this, gifts_items);
+        ArrayList<Images_Items> images_items = new ParseAll_Images(json).parseProducts();
+        AllImagesAdapter adapter = new AllImagesAdapter(AboutUsActivity.this, images_items);
         mainBinding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // An empty list hides the recycler and shows the empty-state view; otherwise the reverse.
-        if (gifts_items.isEmpty()){
+        if (images_items.isEmpty()){
             mainBinding.recyclerView.setVisibility(View.GONE);
             mainBinding.noItems.setVisibility(View.VISIBLE);
         }
